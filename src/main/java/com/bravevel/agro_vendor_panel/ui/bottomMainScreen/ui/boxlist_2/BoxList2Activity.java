@@ -271,6 +271,7 @@ public class BoxList2Activity extends AppCompatActivity {
         });
 
         complete_btn.setOnClickListener(view -> hitCompleteManualBoxDocumentApi());
+        findViewById(R.id.discard).setOnClickListener(view -> popupShow(flag));
 
 
     }

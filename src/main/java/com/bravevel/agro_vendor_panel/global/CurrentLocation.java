@@ -1,0 +1,4 @@
+package com.bravevel.agro_vendor_panel.global;
+
+public class CurrentLocation {
+}

@@ -1,0 +1,4 @@
+package com.bravevel.agro_vendor_panel.ui.bottomMainScreen.ui.dashboard;
+
+public class SliderModel {
+}

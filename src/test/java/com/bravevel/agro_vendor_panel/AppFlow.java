@@ -1,0 +1,78 @@
+package com.bravevel.agro_vendor_panel;
+
+import static org.junit.Assert.fail;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.os.Looper;
+import android.view.View;
+import android.widget.TextView;
+
+import com.bravevel.agro_vendor_panel.login.LoginMainActivity;
+
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.function.BooleanSupplier;
+
+import standin.portal.PortalServer;
+
+/** Test helpers: the stand-in portal, waiting for the app's background calls, and logging in. */
+public final class AppFlow {
+    public static final String EMAIL = "vendor@example.com";
+    public static final String PASSWORD = "Vendor@123";
+
+    private AppFlow() {
+    }
+
+    /** The stand-in portal with its seeded state. */
+    public static PortalServer portal() {
+        PortalServer portal = PortalServer.start();
+        portal.reset();
+        return portal;
+    }
+
+    /** Runs the main looper until the condition holds, failing after 20 s. */
+    public static void waitUntil(String what, BooleanSupplier condition) {
+        long end = System.currentTimeMillis() + 20_000;
+        while (System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle();
+            if (condition.getAsBoolean()) {
+                return;
+            }
+            try {
+                Thread.sleep(20);
+            } catch (InterruptedException e) {
+                Thread.currentThread().interrupt();
+            }
+        }
+        fail("timed out waiting for " + what);
+    }
+
+    /** Waits for a toast, plain or MDToast, whose text contains the given words. */
+    public static void waitForToast(String text) {
+        waitUntil("toast \"" + text + "\"", () -> toastText().contains(text));
+    }
+
+    public static String toastText() {
+        if (ShadowToast.getLatestToast() == null) {
+            return "";
+        }
+        View view = ShadowToast.getLatestToast().getView();
+        return view instanceof TextView ? ((TextView) view).getText().toString() : String.valueOf(ShadowToast.getTextOfLatestToast());
+    }
+
+    public static void type(Activity activity, int id, String text) {
+        ((TextView) activity.findViewById(id)).setText(text);
+    }
+
+    /** Logs in through the login screen, as a user would. */
+    public static void login(String email, String password) {
+        ActivityController<LoginMainActivity> login = Robolectric.buildActivity(LoginMainActivity.class).setup();
+        type(login.get(), R.id.edtUsername, email);
+        type(login.get(), R.id.edtPassword, password);
+        login.get().findViewById(R.id.btLogin).performClick();
+        waitUntil("login", () -> login.get().isFinishing());
+    }
+}
