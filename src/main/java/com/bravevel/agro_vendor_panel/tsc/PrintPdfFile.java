@@ -58,6 +58,8 @@ public class PrintPdfFile {
     public PrintPdfFile(Activity activity) {
         this.activity = activity;
         sessionManagement = new SessionManagement(this.activity.getApplicationContext());
+        oldThreadPolicy = StrictMode.getThreadPolicy();
+        oldVmPolicy = StrictMode.getVmPolicy();
     }
 
 
@@ -423,6 +425,7 @@ public class PrintPdfFile {
         // gray2Binary to threshold.
         bmpGray = Bitmap.createBitmap(width, height, Bitmap.Config.RGB_565);
         Canvas c = new Canvas(bmpGray);
+        c.drawColor(Color.WHITE);
         Paint paint = new Paint();
         ColorMatrix cm = new ColorMatrix();
         cm.setSaturation(0);

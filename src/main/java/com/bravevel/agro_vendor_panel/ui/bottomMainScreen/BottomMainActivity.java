@@ -153,8 +153,10 @@ public class BottomMainActivity extends AppCompatActivity implements BottomDialo
     public void onBackPressed() {
         try {
             // Back pops the last load first, then looks at what is still visible. If Dashboard is
-            // visible afterwards, the user is asked whether to exit.
-            super.onBackPressed();
+            // visible afterwards, the user is asked whether to exit. The first Dashboard load is
+            // kept, so Back on it asks to exit instead of leaving an empty screen.
+            if (getSupportFragmentManager().getBackStackEntryCount() > 1)
+                super.onBackPressed();
 
             FragmentManager fragmentManager = getSupportFragmentManager();
 

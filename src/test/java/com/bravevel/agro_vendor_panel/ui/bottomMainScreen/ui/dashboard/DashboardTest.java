@@ -1,0 +1,93 @@
+package com.bravevel.agro_vendor_panel.ui.bottomMainScreen.ui.dashboard;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Dialog;
+import android.widget.TextView;
+
+import androidx.appcompat.app.AlertDialog;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
+
+import com.bravevel.agro_vendor_panel.AppFlow;
+import com.bravevel.agro_vendor_panel.R;
+import com.bravevel.agro_vendor_panel.ui.bottomMainScreen.BottomMainActivity;
+import com.bravevel.agro_vendor_panel.ui.bottomMainScreen.ui.globalModel.BottomMainModel;
+import com.google.android.material.bottomnavigation.BottomNavigationView;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLooper;
+
+import java.text.SimpleDateFormat;
+import java.util.Date;
+import java.util.Locale;
+
+@RunWith(RobolectricTestRunner.class)
+public class DashboardTest {
+
+    @Before
+    public void loggedIn() {
+        // The tab flags are static and would otherwise carry over from an earlier test in this JVM.
+        BottomMainActivity.bottomMainModel = new BottomMainModel();
+        AppFlow.portal();
+        AppFlow.login(AppFlow.EMAIL, AppFlow.PASSWORD);
+    }
+
+    @Test
+    public void dashboardShowsUserSliderAndInventory() {
+        BottomMainActivity main = Robolectric.buildActivity(BottomMainActivity.class).setup().get();
+        AppFlow.waitUntil("inventory totals", () -> "3".equals(text(main, R.id.total_box)) && "2".equals(text(main, R.id.total_units_dis)));
+
+        assertTrue(text(main, R.id.txtHdrDate).startsWith(new SimpleDateFormat("MMM dd, yyyy", Locale.getDefault()).format(new Date())));
+        assertEquals("Vendor One", text(main, R.id.txtHdrWindSpd));
+        assertEquals(AppFlow.EMAIL, text(main, R.id.txtHdrHmdPersentage));
+        assertEquals("7", text(main, R.id.total_units));
+        assertEquals("1", text(main, R.id.total_box_dis));
+        assertEquals(2, ((RecyclerView) main.findViewById(R.id.recycleView_packedinv)).getAdapter().getItemCount());
+        assertEquals(1, ((RecyclerView) main.findViewById(R.id.recycleView_dispatch)).getAdapter().getItemCount());
+        ViewPager slider = main.findViewById(R.id.viewPager);
+        AppFlow.waitUntil("slider", () -> slider.getAdapter() != null);
+        assertEquals(2, slider.getAdapter().getCount());
+    }
+
+    @Test
+    public void backOnTheDashboardAsksToExit() {
+        BottomMainActivity main = Robolectric.buildActivity(BottomMainActivity.class).setup().get();
+        main.onBackPressed();
+        AlertDialog exit = exitDialog(main);
+        exit.getButton(AlertDialog.BUTTON_NEGATIVE).performClick();
+        ShadowLooper.idleMainLooper();
+        assertTrue(main.getSupportFragmentManager().findFragmentByTag("Dashboard").isVisible());
+
+        // Profile replaces the dashboard; Back returns to it and asks again.
+        ((BottomNavigationView) main.findViewById(R.id.nav_view)).setSelectedItemId(R.id.navigation_profile);
+        ShadowLooper.idleMainLooper();
+        assertTrue(main.getSupportFragmentManager().findFragmentByTag("Profile").isVisible());
+        assertFalse(main.getSupportFragmentManager().findFragmentByTag("Dashboard").isVisible());
+        main.onBackPressed();
+        exit = exitDialog(main);
+        assertTrue(main.getSupportFragmentManager().findFragmentByTag("Dashboard").isVisible());
+        exit.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        ShadowLooper.idleMainLooper();
+        assertTrue(main.isFinishing());
+    }
+
+    private static AlertDialog exitDialog(BottomMainActivity main) {
+        ShadowLooper.idleMainLooper();
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        assertTrue(dialog instanceof AlertDialog && dialog.isShowing());
+        assertEquals(main.getString(R.string.exit_app), ((TextView) dialog.findViewById(android.R.id.message)).getText().toString());
+        return (AlertDialog) dialog;
+    }
+
+    private static String text(BottomMainActivity activity, int id) {
+        return ((TextView) activity.findViewById(id)).getText().toString();
+    }
+}
