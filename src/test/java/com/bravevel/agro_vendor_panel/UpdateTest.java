@@ -15,7 +15,6 @@ import android.widget.TextView;
 
 import com.bravevel.agro_vendor_panel.login.LoginMainActivity;
 import com.bravevel.agro_vendor_panel.ui.bottomMainScreen.BottomMainActivity;
-import com.google.android.material.bottomnavigation.BottomNavigationView;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -50,10 +49,8 @@ public class UpdateTest {
 
     @Test
     public void profileShowsTheNewVersionAndItsSettingsRowOpensThePopup() {
-        AppFlow.login(AppFlow.EMAIL, AppFlow.PASSWORD);
-        BottomMainActivity main = Robolectric.setupActivity(BottomMainActivity.class);
-        ((BottomNavigationView) main.findViewById(R.id.nav_view)).setSelectedItemId(R.id.navigation_profile);
-        shadowOf(getMainLooper()).idleFor(Duration.ofMillis(100));
+        BottomMainActivity main = AppFlow.mainScreen();
+        AppFlow.tapNavigation(main, R.id.navigation_profile);
         TextView update = main.findViewById(R.id.tv_update);
         AppFlow.waitUntil("new version shown", () -> update.getVisibility() == View.VISIBLE);
         assertEquals("New Version ( 2.0 ) ", update.getText().toString());

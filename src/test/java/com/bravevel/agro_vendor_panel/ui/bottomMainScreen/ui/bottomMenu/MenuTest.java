@@ -15,14 +15,11 @@ import com.bravevel.agro_vendor_panel.AppFlow;
 import com.bravevel.agro_vendor_panel.R;
 import com.bravevel.agro_vendor_panel.ui.bottomMainScreen.BottomMainActivity;
 import com.bravevel.agro_vendor_panel.ui.bottomMainScreen.ui.boxDiscard.BoxDiscardFragment;
-import com.bravevel.agro_vendor_panel.ui.bottomMainScreen.ui.globalModel.BottomMainModel;
 import com.bravevel.agro_vendor_panel.ui.bottomMainScreen.ui.menuHandler.MenuMainPageFragment;
-import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.google.android.material.tabs.TabLayout;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowLooper;
 
@@ -31,34 +28,30 @@ public class MenuTest {
 
     @Test
     public void menuSheetOpensTheVendorTabs() {
-        BottomMainActivity.bottomMainModel = new BottomMainModel();   // static tab flags
         AppFlow.portal();
-        AppFlow.login(AppFlow.EMAIL, AppFlow.PASSWORD);
-        BottomMainActivity main = Robolectric.buildActivity(BottomMainActivity.class).setup().get();
-
-        ((BottomNavigationView) main.findViewById(R.id.nav_view)).setSelectedItemId(R.id.navigation_menu);
-        ShadowLooper.idleMainLooper();
+        BottomMainActivity main = AppFlow.mainScreen();
+        AppFlow.tapNavigation(main, R.id.navigation_menu);
         BottomDialogFragment sheet = (BottomDialogFragment) main.getSupportFragmentManager().findFragmentByTag(BottomDialogFragment.TAG);
         View view = sheet.requireView();
         RecyclerView groups = view.findViewById(R.id.menu_group_list);
         RecyclerView children = view.findViewById(R.id.child_menu);
         assertEquals(1, groups.getAdapter().getItemCount());
-        assertEquals("Vendor", text(row(groups, 0), R.id.title_group));
+        assertEquals("Vendor", text(AppFlow.row(groups, 0), R.id.title_group));
 
-        row(groups, 0).findViewById(R.id.layout_container_menu).performClick();
+        AppFlow.row(groups, 0).findViewById(R.id.layout_container_menu).performClick();
         assertEquals(View.GONE, groups.getVisibility());
         assertEquals("Vendor", text(view, R.id.title_text));
         assertEquals(2, children.getAdapter().getItemCount());
-        assertEquals("Box Generation", text(row(children, 0), R.id.title_text));
-        assertEquals("Box Discard", text(row(children, 1), R.id.title_text));
+        assertEquals("Box Generation", text(AppFlow.row(children, 0), R.id.title_text));
+        assertEquals("Box Discard", text(AppFlow.row(children, 1), R.id.title_text));
 
         view.findViewById(R.id.back_press).performClick();
         assertEquals(View.VISIBLE, groups.getVisibility());
         assertEquals(View.GONE, children.getVisibility());
         assertEquals("All Categories", text(view, R.id.title_text));
 
-        row(groups, 0).findViewById(R.id.layout_container_menu).performClick();
-        row(children, 1).findViewById(R.id.layout_container).performClick();
+        AppFlow.row(groups, 0).findViewById(R.id.layout_container_menu).performClick();
+        AppFlow.row(children, 1).findViewById(R.id.layout_container).performClick();
         ShadowLooper.idleMainLooper();
         assertFalse(sheet.isAdded());
         MenuMainPageFragment page = (MenuMainPageFragment) main.getSupportFragmentManager().findFragmentById(R.id.container);
@@ -71,13 +64,6 @@ public class MenuTest {
         // Only the shown page is resumed.
         Fragment shown = page.getChildFragmentManager().getFragments().stream().filter(Fragment::isResumed).findFirst().get();
         assertTrue(shown instanceof BoxDiscardFragment);
-    }
-
-    /** The row at a position, laying the list out first. */
-    private static View row(RecyclerView list, int position) {
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.AT_MOST));
-        list.layout(0, 0, 1080, list.getMeasuredHeight());
-        return list.findViewHolderForAdapterPosition(position).itemView;
     }
 
     private static String text(View parent, int id) {

@@ -14,29 +14,21 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.bravevel.agro_vendor_panel.AppFlow;
 import com.bravevel.agro_vendor_panel.R;
-import com.bravevel.agro_vendor_panel.SessionManagement.SessionManagement;
-import com.bravevel.agro_vendor_panel.menu.MenuData;
-import com.bravevel.agro_vendor_panel.ui.bottomMainScreen.BottomMainActivity;
-import com.bravevel.agro_vendor_panel.ui.bottomMainScreen.ui.globalModel.BottomMainModel;
-import com.google.gson.Gson;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowAlertDialog;
-import org.robolectric.shadows.ShadowLooper;
 
 @RunWith(RobolectricTestRunner.class)
 public class BoxDiscardTest {
 
     @Test
     public void completedBoxIsShownAndDiscarded() {
-        BottomMainActivity.bottomMainModel = new BottomMainModel();   // static tab flags
         AppFlow.portal();
-        AppFlow.login(AppFlow.EMAIL, AppFlow.PASSWORD);
-        BottomMainActivity main = Robolectric.buildActivity(BottomMainActivity.class).setup().get();
-        View tab = openBoxDiscardTab(main).requireView();
+        Fragment page = AppFlow.openVendorTab(AppFlow.mainScreen(), "Box Discard");
+        assertTrue(page instanceof BoxDiscardFragment);
+        View tab = page.requireView();
         View header = tab.findViewById(R.id.headerData);
 
         scan(tab, "BOX-0001");
@@ -59,18 +51,6 @@ public class BoxDiscardTest {
         assertEquals(View.GONE, header.getVisibility());
         assertEquals(View.GONE, discard.getVisibility());
         assertEquals(View.GONE, tab.findViewById(R.id.recycleViewLines).getVisibility());
-    }
-
-    /** Hands the activity what the menu sheet hands it for the Box Discard child, and returns the shown tab. */
-    private static Fragment openBoxDiscardTab(BottomMainActivity main) {
-        new SessionManagement(main).setSelectedGroupMenuName("Vendor");
-        main.onItemClick("Box Discard", new Gson().fromJson(
-                "{\"title\":\"Vendor\",\"children\":[{\"title\":\"Box Generation\"},{\"title\":\"Box Discard\"}]}", MenuData.class));
-        ShadowLooper.idleMainLooper();
-        Fragment page = main.getSupportFragmentManager().findFragmentById(R.id.container);
-        Fragment shown = page.getChildFragmentManager().getFragments().stream().filter(Fragment::isResumed).findFirst().get();
-        assertTrue(shown instanceof BoxDiscardFragment);
-        return shown;
     }
 
     private static void scan(View tab, String boxNo) {

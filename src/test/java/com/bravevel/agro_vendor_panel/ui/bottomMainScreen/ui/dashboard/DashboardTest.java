@@ -14,13 +14,10 @@ import androidx.viewpager.widget.ViewPager;
 import com.bravevel.agro_vendor_panel.AppFlow;
 import com.bravevel.agro_vendor_panel.R;
 import com.bravevel.agro_vendor_panel.ui.bottomMainScreen.BottomMainActivity;
-import com.bravevel.agro_vendor_panel.ui.bottomMainScreen.ui.globalModel.BottomMainModel;
-import com.google.android.material.bottomnavigation.BottomNavigationView;
 
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
@@ -33,16 +30,13 @@ import java.util.Locale;
 public class DashboardTest {
 
     @Before
-    public void loggedIn() {
-        // The tab flags are static and would otherwise carry over from an earlier test in this JVM.
-        BottomMainActivity.bottomMainModel = new BottomMainModel();
+    public void portal() {
         AppFlow.portal();
-        AppFlow.login(AppFlow.EMAIL, AppFlow.PASSWORD);
     }
 
     @Test
     public void dashboardShowsUserSliderAndInventory() {
-        BottomMainActivity main = Robolectric.buildActivity(BottomMainActivity.class).setup().get();
+        BottomMainActivity main = AppFlow.mainScreen();
         AppFlow.waitUntil("inventory totals", () -> "3".equals(text(main, R.id.total_box)) && "2".equals(text(main, R.id.total_units_dis)));
 
         assertTrue(text(main, R.id.txtHdrDate).startsWith(new SimpleDateFormat("MMM dd, yyyy", Locale.getDefault()).format(new Date())));
@@ -59,7 +53,7 @@ public class DashboardTest {
 
     @Test
     public void backOnTheDashboardAsksToExit() {
-        BottomMainActivity main = Robolectric.buildActivity(BottomMainActivity.class).setup().get();
+        BottomMainActivity main = AppFlow.mainScreen();
         main.onBackPressed();
         AlertDialog exit = exitDialog(main);
         exit.getButton(AlertDialog.BUTTON_NEGATIVE).performClick();
@@ -67,8 +61,7 @@ public class DashboardTest {
         assertTrue(main.getSupportFragmentManager().findFragmentByTag("Dashboard").isVisible());
 
         // Profile replaces the dashboard; Back returns to it and asks again.
-        ((BottomNavigationView) main.findViewById(R.id.nav_view)).setSelectedItemId(R.id.navigation_profile);
-        ShadowLooper.idleMainLooper();
+        AppFlow.tapNavigation(main, R.id.navigation_profile);
         assertTrue(main.getSupportFragmentManager().findFragmentByTag("Profile").isVisible());
         assertFalse(main.getSupportFragmentManager().findFragmentByTag("Dashboard").isVisible());
         main.onBackPressed();

@@ -28,19 +28,16 @@ import com.bravevel.agro_vendor_panel.login.ForgetPasswordOtpBottomSheetFragment
 import com.bravevel.agro_vendor_panel.login.ForgotPasswordTest;
 import com.bravevel.agro_vendor_panel.login.LoginMainActivity;
 import com.bravevel.agro_vendor_panel.ui.bottomMainScreen.BottomMainActivity;
-import com.google.android.material.bottomnavigation.BottomNavigationView;
 
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.io.ByteArrayInputStream;
 import java.io.ByteArrayOutputStream;
-import java.time.Duration;
 
 @RunWith(RobolectricTestRunner.class)
 public class ProfileTest {
@@ -52,11 +49,9 @@ public class ProfileTest {
     public void openProfile() {
         AppFlow.portal();
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(ACCESS_COARSE_LOCATION, ACCESS_FINE_LOCATION);
-        AppFlow.login(AppFlow.EMAIL, AppFlow.PASSWORD);
+        main = AppFlow.mainScreen();
         session = new SessionManagement(RuntimeEnvironment.getApplication());
-        main = Robolectric.setupActivity(BottomMainActivity.class);
-        ((BottomNavigationView) main.findViewById(R.id.nav_view)).setSelectedItemId(R.id.navigation_profile);
-        shadowOf(getMainLooper()).idleFor(Duration.ofMillis(100));
+        AppFlow.tapNavigation(main, R.id.navigation_profile);
     }
 
     @Test
