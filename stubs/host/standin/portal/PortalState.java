@@ -96,6 +96,7 @@ final class PortalState {
         tokens.clear();
         otps.clear();
         pictures.clear();
+        pictureCount = 0;
         for (User u : seed.users) users.put(key(u.email), u);
         for (Box b : seed.boxes) {
             b.packed = new ArrayList<>();

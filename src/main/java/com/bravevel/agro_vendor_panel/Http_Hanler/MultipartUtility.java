@@ -61,7 +61,6 @@ public class MultipartUtility {
     // Ends the request and reads the reply; the status is true only for HTTP 200.
     public HttpHandlerModel finish() throws IOException {
         HttpHandlerModel model = new HttpHandlerModel();
-        writer.append(LINE_FEED).flush();
         writer.append("--").append(boundary).append("--").append(LINE_FEED);
         writer.close();
         int status = httpConn.getResponseCode();
