@@ -2,6 +2,7 @@ package com.bravevel.agro_vendor_panel.ui.bottomMainScreen.ui.boxlist_2;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
@@ -20,6 +21,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
 public class BoxListTest {
@@ -53,7 +55,9 @@ public class BoxListTest {
     public void callWithoutTheTokenShowsTheResponseCode() throws Exception {
         new SessionManagement(main).setToken(null);
         View tab = AppFlow.openVendorTab(main, "Box Generation").requireView();
-        AppFlow.waitForToast("Response Code : 401");
+        // The list loads when the tab is created and again when it resumes; both are refused.
+        AppFlow.waitUntil("both loads refused", () -> ShadowToast.shownToastCount() == 2);
+        assertTrue(AppFlow.toastText().startsWith("Response Code : 401"));
         assertNull(((RecyclerView) tab.findViewById(R.id.recycleView)).getAdapter());
     }
 

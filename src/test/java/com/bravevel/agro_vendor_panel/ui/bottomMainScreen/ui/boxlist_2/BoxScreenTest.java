@@ -97,6 +97,8 @@ public class BoxScreenTest {
                 new Intent(RuntimeEnvironment.getApplication(), BoxList2Activity.class).putExtra("document_no", "")).setup().get();
         assertTrue(none.isFinishing());
         assertTrue(AppFlow.toastText().startsWith("Please Scan/Select Valid Box"));
+        // The header request still goes out with the empty number; the portal refuses it.
+        AppFlow.waitForToast("Please Scan/Select Valid Box2.");
     }
 
     private static BoxList2Activity open(String documentNo) {
