@@ -110,6 +110,11 @@ public final class PortalServer {
         state.setAppVersion(version, changeLog);
     }
 
+    /** The one-time password the portal mailed to this email (it is never sent to the app). */
+    public String otpSentTo(String email) {
+        return state.otpSentTo(email);
+    }
+
     public void stop() {
         synchronized (PortalServer.class) {
             if (running == this) running = null;

@@ -135,6 +135,11 @@ final class PortalState {
         return one(o);
     }
 
+    /** The one-time password last mailed to this user, or null. */
+    synchronized String otpSentTo(String email) {
+        return otps.get(key(email));
+    }
+
     /** condition is a string here ("true"/"false"), as the app reads it. */
     synchronized JsonArray forgotPassword(JsonObject in) {
         User u = users.get(key(str(in, "email")));
@@ -143,9 +148,7 @@ final class PortalState {
         if (flag.equals("forget_password")) {
             String otp = String.format("%06d", random.nextInt(1_000_000));
             otps.put(key(u.email), otp);
-            JsonObject o = textResult("true", "One time password sent to " + u.email);
-            o.addProperty("otp_password", otp);
-            return one(o);
+            return one(textResult("true", "One time password sent to " + u.email));
         }
         if (flag.equals("PasswordSend")) {
             String otp = otps.get(key(u.email));

@@ -228,8 +228,10 @@ public class SplashActivity extends AppCompatActivity {
                         for (int i = 0; i < grantResults.length; i++) {
                             // 0 is PackageManager.PERMISSION_GRANTED. The first denied entry
                             // returns at once. On Q and above only location is asked again; below
-                            // Q all five permissions are asked again. Reaching the line after the
-                            // loop therefore means every entry was granted.
+                            // Q all five permissions are asked again. An entry refused with "don't
+                            // ask again" would be refused at once every time, so it is passed
+                            // over. Reaching the line after the loop therefore means every entry
+                            // was granted or refused for good.
                             if (grantResults[i] == 0) {
                                 isOn = true;
                             } else {
@@ -237,7 +239,9 @@ public class SplashActivity extends AppCompatActivity {
                             }
                             // android_version is set to 10 only in VersionChecking on Q and above.
                             // Otherwise it stays 0.
-                            if (!isOn && android_version == 10) {
+                            if (!isOn && !shouldShowRequestPermissionRationale(permissions[i])) {
+                                isOn = true;
+                            } else if (!isOn && android_version == 10) {
                                 requestPermission_loc();
                                 return;
                             } else if (!isOn && android_version != 10) {
@@ -453,8 +457,11 @@ public class SplashActivity extends AppCompatActivity {
                                 // appended to a fixed host.
                                 checkapiversion(Float.parseFloat(allow_upgrade), "https://vendor-portal.example" + url);
                             }
-                        } else
+                        } else {
                             Toast.makeText(getApplicationContext(), response.message() + ". Error Code:" + response.code(), Toast.LENGTH_LONG).show();
+                            // As when offline, the flow goes on to the session check.
+                            gotoLogin();
+                        }
 
                     } catch (Exception e) {
                         Toast.makeText(SplashActivity.this, "Response Code : " + response.code()+"\nResponse Message : "+response.message(), Toast.LENGTH_LONG).show();
@@ -469,7 +476,13 @@ public class SplashActivity extends AppCompatActivity {
                 public void onFailure(Call<List<CheckForUpdate>> call, Throwable t) {
                     progressBarDialogLoading.hideDialog();
                     Toast.makeText(SplashActivity.this, t.getMessage(), Toast.LENGTH_LONG).show();
-                    Log.e("onFailed", t.getMessage());
+                    Log.e("onFailed", String.valueOf(t.getMessage()));
+                    // As when offline, the flow goes on to the session check.
+                    try {
+                        gotoLogin();
+                    } catch (Exception ex) {
+
+                    }
                 }
             });
 
@@ -533,24 +546,29 @@ public class SplashActivity extends AppCompatActivity {
                 if (fileNamefinal.exists()) {
                     fileNamefinal.delete();
                 }
-                FileOutputStream fos = new FileOutputStream(fileNamefinal);
-                InputStream is = c.getInputStream();
-                int totalFileLength = c.getContentLength();
-                byte[] buffer = new byte[1024];
-                int len1 = 0;
-                long total = 0;
-                while ((len1 = is.read(buffer)) != -1) {
-                    fos.write(buffer, 0, len1);
-                    // The product is long, so a large download cannot overflow int before the
-                    // cast. For example, with totalFileLength 2048, the first 1024-byte read
-                    // publishes 50 and the second publishes 100. This local progress1 hides the
-                    // ProgressDialog field of the same name.
-                    int progress1 = (int) ((total + len1) * 100 / totalFileLength);
-                    total = total + len1;
-                    publishProgress(progress1);
+                // Both streams are closed when the copy ends or fails.
+                try (FileOutputStream fos = new FileOutputStream(fileNamefinal);
+                     InputStream is = c.getInputStream()) {
+                    int totalFileLength = c.getContentLength();
+                    byte[] buffer = new byte[1024];
+                    int len1 = 0;
+                    long total = 0;
+                    while ((len1 = is.read(buffer)) != -1) {
+                        fos.write(buffer, 0, len1);
+                        // The product is long, so a large download cannot overflow int before the
+                        // cast. For example, with totalFileLength 2048, the first 1024-byte read
+                        // publishes 50 and the second publishes 100. Without a length (-1) or with
+                        // 0 no percentage is shown. This local progress1 hides the ProgressDialog
+                        // field of the same name.
+                        if (totalFileLength > 0) {
+                            int progress1 = (int) ((total + len1) * 100 / totalFileLength);
+                            publishProgress(progress1);
+                        }
+                        total = total + len1;
+                    }
+                } finally {
+                    c.disconnect();
                 }
-                fos.close();
-                is.close();
                 // Runs only after both streams are closed, so the whole file is on disk. On a
                 // mismatch the file is deleted and the thrown message becomes the failure text
                 // that onPostExecute shows before falling back to gotoLogin.

@@ -4,7 +4,9 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.net.ConnectivityManager;
 import android.view.View;
 import android.widget.TextView;
 
@@ -48,6 +50,12 @@ public class LoginTest {
         assertEquals(View.VISIBLE, button.getVisibility());
         assertTrue(button.isEnabled());
         assertFalse(login.isFinishing());
+
+        shadowOf(login.getSystemService(ConnectivityManager.class)).setActiveNetworkInfo(null);
+        button.performClick();
+        AppFlow.waitForToast(login.getString(R.string.internet_issue));
+        assertEquals(View.VISIBLE, button.getVisibility());
+        assertTrue(button.isEnabled());
     }
 
     private static String error(LoginMainActivity login, int id) {

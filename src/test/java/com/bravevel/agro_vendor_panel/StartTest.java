@@ -30,6 +30,8 @@ import org.robolectric.shadows.ShadowDialog;
 
 import java.time.Duration;
 
+import standin.portal.PortalServer;
+
 @RunWith(RobolectricTestRunner.class)
 public class StartTest {
 
@@ -65,6 +67,38 @@ public class StartTest {
         SplashActivity splash = Robolectric.setupActivity(SplashActivity.class);
         shadowOf(getMainLooper()).idleFor(Duration.ofSeconds(2));
         assertEquals(BottomMainActivity.class.getName(), nextScreen(splash));
+    }
+
+    @Test
+    public void aLocationRefusedForGoodIsNotAskedAgain() {
+        SplashActivity splash = Robolectric.setupActivity(SplashActivity.class);
+        shadowOf(getMainLooper()).idleFor(Duration.ofSeconds(2));
+        PermissionsRequest asked = shadowOf(splash).getLastRequestedPermission();
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(READ_EXTERNAL_STORAGE, WRITE_EXTERNAL_STORAGE, CAMERA);
+
+        // Refused once: location is asked for again.
+        shadowOf(splash.getPackageManager()).setShouldShowRequestPermissionRationale(ACCESS_COARSE_LOCATION, true);
+        splash.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions, new int[]{0, 0, 0, -1, -1});
+        asked = shadowOf(splash).getLastRequestedPermission();
+        assertArrayEquals(new String[]{ACCESS_COARSE_LOCATION, ACCESS_FINE_LOCATION}, asked.requestedPermissions);
+
+        // Refused with "don't ask again": the start goes on without it.
+        shadowOf(splash.getPackageManager()).setShouldShowRequestPermissionRationale(ACCESS_COARSE_LOCATION, false);
+        splash.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions, new int[]{-1, -1});
+        assertEquals(LoginMainActivity.class.getName(), nextScreen(splash));
+    }
+
+    @Test
+    public void anUnreachablePortalStillLeadsToLogin() {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(FIVE);
+        PortalServer.start().stop();
+        try {
+            SplashActivity splash = Robolectric.setupActivity(SplashActivity.class);
+            shadowOf(getMainLooper()).idleFor(Duration.ofSeconds(2));
+            assertEquals(LoginMainActivity.class.getName(), nextScreen(splash));
+        } finally {
+            AppFlow.portal();
+        }
     }
 
     /** Waits for the network reply, letting the app's own delays pass, and names the started screen. */

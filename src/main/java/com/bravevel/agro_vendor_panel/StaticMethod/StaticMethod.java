@@ -184,6 +184,7 @@ public class StaticMethod {
         if (fragmentName.equalsIgnoreCase("Dashboard")) {
             act.getSupportFragmentManager().popBackStack(fragmentName, FragmentManager.POP_BACK_STACK_INCLUSIVE);
         }
-        act.getSupportFragmentManager().beginTransaction().setCustomAnimations(R.anim.fade_in, R.anim.fade_out).replace(R.id.container, fragment, fragmentName).commit();
+        // addToBackStack(null) lets Back undo this replace and restore the previous fragment.
+        act.getSupportFragmentManager().beginTransaction().setCustomAnimations(R.anim.fade_in, R.anim.fade_out).replace(R.id.container, fragment, fragmentName).addToBackStack(null).commit();
     }
 }

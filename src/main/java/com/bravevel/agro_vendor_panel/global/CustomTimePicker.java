@@ -27,6 +27,9 @@ public class CustomTimePicker {
                     try {
                         hours = Integer.parseInt(time.split(":")[0]);
                         mins = Integer.parseInt(time.split(":")[1].split(" ")[0]);
+                        // The field holds 12-hour text such as "02:05 PM"; the dialog takes the hour of the day.
+                        if (time.toUpperCase().endsWith("PM")) hours = hours % 12 + 12;
+                        else if (time.toUpperCase().endsWith("AM")) hours = hours % 12;
                     } catch (Exception e) {
                         hours = c.get(Calendar.HOUR_OF_DAY);
                         mins = c.get(Calendar.MINUTE);
@@ -41,6 +44,8 @@ public class CustomTimePicker {
                     editText.setText(DateTimeUtilsCustome.timeConvert12(hourOfDay+":"+minute));
 
                 }, hours, mins, false);
+                // Dropped once closed, so the static field keeps no closed activity alive.
+                timePickerDialog.setOnDismissListener(dialog -> timePickerDialog = null);
                 timePickerDialog.show();
             }
         }catch (Exception e){

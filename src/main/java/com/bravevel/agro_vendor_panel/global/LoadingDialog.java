@@ -32,7 +32,7 @@ public class LoadingDialog {
 
         newtonCradleLoading.start();
         if(download != null && download.length >0){
-            if(download[0] != ""){
+            if(!"".equals(download[0])){
                 lodingText.setText(download[0]);
             }else{
                 lodingText.setText("Loading...");

@@ -1,6 +1,7 @@
 package com.bravevel.agro_vendor_panel.login;
 
 import android.app.Dialog;
+import android.content.Context;
 import android.content.DialogInterface;
 import android.os.Bundle;
 import android.util.Log;
@@ -41,7 +42,7 @@ public class ForgetPasswordOtpBottomSheetFragment extends BottomSheetDialogFragm
 
     private OnItemClickListener listener;
     private BottomSheetBehavior bottomSheetBehavior;
-    private String flag = "", UserName = "", Otp = "";
+    private String flag = "", UserName = "";
 
 
     private Chip close_dialog_bt;
@@ -50,8 +51,9 @@ public class ForgetPasswordOtpBottomSheetFragment extends BottomSheetDialogFragm
     private AppCompatButton btn_submit;
 
     public ForgetPasswordOtpBottomSheetFragment newInstance(OnItemClickListener listener) {
-        this.listener = listener;
-        return new ForgetPasswordOtpBottomSheetFragment();
+        ForgetPasswordOtpBottomSheetFragment fragment = new ForgetPasswordOtpBottomSheetFragment();
+        fragment.listener = listener;
+        return fragment;
     }
 
     @Override
@@ -145,14 +147,11 @@ public class ForgetPasswordOtpBottomSheetFragment extends BottomSheetDialogFragm
                     }else if(edt_re_password.getText().toString().trim().equalsIgnoreCase("")){
                         edt_re_password.requestFocus();
                         edt_re_password.setError("Please Enter Re-Password");
-                    }else if(!edt_otp.getText().toString().trim().equalsIgnoreCase(Otp)){
-                        edt_otp.requestFocus();
-                        edt_otp.setError("Otp is wrong");
-                    }else if(!edt_new_password.getText().toString().trim().equalsIgnoreCase(edt_re_password.getText().toString().trim())){
+                    }else if(!edt_new_password.getText().toString().trim().equals(edt_re_password.getText().toString().trim())){
                         edt_re_password.requestFocus();
                         edt_re_password.setError("New Password and Re-Password is not match");
                     }else{
-                        btn_submit.setEnabled(true);
+                        btn_submit.setEnabled(false);
                         forgetPasswordChange(UserName,edt_re_password.getText().toString().trim(),edt_otp.getText().toString().trim());
                     }
 
@@ -181,7 +180,6 @@ public class ForgetPasswordOtpBottomSheetFragment extends BottomSheetDialogFragm
         if(bundle != null){
             flag = bundle.getString("flag","");
             UserName = bundle.getString("user_name","");
-            Otp = bundle.getString("otp","");
         }
 
     }
@@ -200,6 +198,8 @@ public class ForgetPasswordOtpBottomSheetFragment extends BottomSheetDialogFragm
             jsonObject.addProperty("flag","PasswordSend");
 
             Call<List<ForgetPasswordModel>> call= apiInterface.ForgetPassword(jsonObject);
+            // The reply may come after the sheet is closed, so its messages use the application.
+            Context context = getActivity().getApplicationContext();
 
             if(!progressBarDialogLoading.isShowing()){
                 progressBarDialogLoading.showLoadingDialog(getActivity());
@@ -214,22 +214,22 @@ public class ForgetPasswordOtpBottomSheetFragment extends BottomSheetDialogFragm
                         try {
                             List<ForgetPasswordModel> userModel = response.body();
                             if(userModel != null && userModel.size() > 0 && userModel.get(0).condition.equalsIgnoreCase("true")){
-                                Toast.makeText(getActivity(),userModel.get(0).message.toString(),Toast.LENGTH_LONG).show();
+                                Toast.makeText(context,userModel.get(0).message.toString(),Toast.LENGTH_LONG).show();
                             }else{
-                                Toast.makeText(getActivity(),(userModel != null && userModel.size()>0?userModel.get(0).message.toString() : "Api Error"),Toast.LENGTH_LONG).show();
+                                Toast.makeText(context,(userModel != null && userModel.size()>0?userModel.get(0).message.toString() : "Api Error"),Toast.LENGTH_LONG).show();
                             }
                         }catch (Exception e){
-                            Toast.makeText(getActivity(),e.getMessage().toString(),Toast.LENGTH_LONG).show();
+                            Toast.makeText(context,e.getMessage().toString(),Toast.LENGTH_LONG).show();
                         }finally {
 
                             progressBarDialogLoading.hideDialog();
-                            btn_submit.setEnabled(false);
+                            btn_submit.setEnabled(true);
                         }
 
                     }else{
                         progressBarDialogLoading.hideDialog();
-                        btn_submit.setEnabled(false);
-                        Toast.makeText(getActivity(), "Response Code : " + response.code() + "\nResponse Message : " + response.message().toString(), Toast.LENGTH_LONG).show();
+                        btn_submit.setEnabled(true);
+                        Toast.makeText(context, "Response Code : " + response.code() + "\nResponse Message : " + response.message().toString(), Toast.LENGTH_LONG).show();
 
                     }
 
@@ -238,12 +238,13 @@ public class ForgetPasswordOtpBottomSheetFragment extends BottomSheetDialogFragm
                 @Override
                 public void onFailure(Call<List<ForgetPasswordModel>> call, Throwable t) {
                     progressBarDialogLoading.hideDialog();
-                    btn_submit.setEnabled(false);
-                    Toast.makeText(getActivity(), t.getMessage().toString(), Toast.LENGTH_LONG).show();
-                    Log.e("onFailed", t.getMessage());
+                    btn_submit.setEnabled(true);
+                    Toast.makeText(context, String.valueOf(t.getMessage()), Toast.LENGTH_LONG).show();
+                    Log.e("onFailed", String.valueOf(t.getMessage()));
                 }
             });
         }else{
+            btn_submit.setEnabled(true);
             Toast.makeText(getActivity(),R.string.internet_issue,Toast.LENGTH_LONG).show();
         }
     }

@@ -149,14 +149,16 @@ public class LoginMainActivity extends AppCompatActivity {
                 @Override
                 public void onFailure(Call<List<LoginModel>> call, Throwable t) {
                     progressBarDialogLoading.hideDialog();
-                    Toast.makeText(LoginMainActivity.this, t.getMessage().toString(), Toast.LENGTH_LONG).show();
+                    Toast.makeText(LoginMainActivity.this, String.valueOf(t.getMessage()), Toast.LENGTH_LONG).show();
                     btLogin.setVisibility(View.VISIBLE);
                     btLogin.setEnabled(true);
-                    Log.e("onFailed", t.getMessage());
+                    Log.e("onFailed", String.valueOf(t.getMessage()));
                 }
             });
         } else {
             Toast.makeText(this, R.string.internet_issue, Toast.LENGTH_LONG).show();
+            btLogin.setVisibility(View.VISIBLE);
+            btLogin.setEnabled(true);
         }
     }
 
@@ -180,7 +182,6 @@ public class LoginMainActivity extends AppCompatActivity {
                                 Bundle bundle =new Bundle();
                                 bundle.putString("flag", "login");
                                 bundle.putString("user_name", Username);
-                                bundle.putString("otp", results.get(0).otp_password);
                                 bottomSheetDialogFragment.setArguments(bundle);
                                 if (!bottomSheetDialogFragment.isVisible()) {
                                     bottomSheetDialogFragment.show(getSupportFragmentManager(),bottomSheetDialogFragment.getTag());
@@ -203,8 +204,8 @@ public class LoginMainActivity extends AppCompatActivity {
                 @Override
                 public void onFailure(Call<List<ForgetPasswordModel>> call, Throwable t) {
                     progressBarDialogLoading.hideDialog();
-                    Toast.makeText(LoginMainActivity.this, t.getMessage().toString(), Toast.LENGTH_LONG).show();
-                    Log.e("onFailed", t.getMessage());
+                    Toast.makeText(LoginMainActivity.this, String.valueOf(t.getMessage()), Toast.LENGTH_LONG).show();
+                    Log.e("onFailed", String.valueOf(t.getMessage()));
                 }
             });
         } else {

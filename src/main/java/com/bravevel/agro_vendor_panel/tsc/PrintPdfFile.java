@@ -139,40 +139,46 @@ public class PrintPdfFile {
                 renderer = new PdfRenderer(parcelFileDescriptor);
 
 
-                for (int i = 0; i < renderer.getPageCount(); i++) {
+                try {
+                    for (int i = 0; i < renderer.getPageCount(); i++) {
 
-                    PdfRenderer.Page pdfpage = renderer.openPage(i);
+                        PdfRenderer.Page pdfpage = renderer.openPage(i);
 
-                    int width = pdfpage.getWidth();
-                    int hight = pdfpage.getHeight();
+                        int width = pdfpage.getWidth();
+                        int hight = pdfpage.getHeight();
 
-                    // Page size comes back in PDF points. With a null transform the page is scaled
-                    // to fill this bitmap, so the label gets one pixel per point.
-                    PrinterBitmap = Bitmap.createBitmap(width, hight, Bitmap.Config.ARGB_4444);
+                        // Page size comes back in PDF points. With a null transform the page is scaled
+                        // to fill this bitmap, so the label gets one pixel per point.
+                        PrinterBitmap = Bitmap.createBitmap(width, hight, Bitmap.Config.ARGB_4444);
 
-                    pdfpage.render(this.PrinterBitmap, new Rect(0, 0, width, hight), null, rendor_Mode);
+                        pdfpage.render(this.PrinterBitmap, new Rect(0, 0, width, hight), null, rendor_Mode);
 
-                    pdfpage.close();
+                        pdfpage.close();
 
-                    if (this.port_connected != 1) {
-                        return setReturnMessage(false, "Printer is not Connected.Please connect your printer first.");
+                        if (this.port_connected != 1) {
+                            return setReturnMessage(false, "Printer is not Connected.Please connect your printer first.");
+                        }
+
+                        // Each page is sent as its own job: clear the buffer, draw the image at 5,5,
+                        // then print one set of one copy.
+                        this.clearbuffer();
+                        this.sendbitmap(5, 5, PrinterBitmap);
+                        // A failed write means the printer dropped the connection mid-job.
+                        if (!this.printlabel(1, 1).equals("1")) {
+                            return setReturnMessage(false, "Printer is not Connected.Please connect your printer first.");
+                        }
+
+                        try {
+                            this.PrinterBitmap.recycle();
+                            this.PrinterBitmap = null;
+                        } catch (Exception ex) {
+                        }
                     }
-
-                    // Each page is sent as its own job: clear the buffer, draw the image at 5,5,
-                    // then print one set of one copy.
-                    this.clearbuffer();
-                    this.sendbitmap(5, 5, PrinterBitmap);
-                    this.printlabel(1, 1);
-
-                    try {
-                        this.PrinterBitmap.recycle();
-                        this.PrinterBitmap = null;
-                    } catch (Exception ex) {
-                    }
+                } finally {
+                    // Also on an early return or a failed page.
+                    renderer.close();
+                    parcelFileDescriptor.close();
                 }
-
-                renderer.close();
-                parcelFileDescriptor.close();
 
             } catch (Exception e) {
                 // This return value is computed first, then the finally block closes the port
@@ -238,14 +244,17 @@ public class PrintPdfFile {
             // All pages are rendered before anything is sent, so the renderer and file descriptor
             // are closed before the network writes. The cost is holding every page bitmap in
             // memory at once.
-            for (int i = 0; i < renderer.getPageCount(); i++) {
-                ImgUtil imgUtil = new ImgUtil();
-                Bitmap bitmap = imgUtil.getBitmapFromGRNPdf_Print(renderer, i, 1, false);
-                bitmaps.add(bitmap);
+            try {
+                for (int i = 0; i < renderer.getPageCount(); i++) {
+                    ImgUtil imgUtil = new ImgUtil();
+                    Bitmap bitmap = imgUtil.getBitmapFromGRNPdf_Print(renderer, i, 1, false);
+                    bitmaps.add(bitmap);
+                }
+            } finally {
+                // Also on an early return or a failed page.
+                renderer.close();
+                parcelFileDescriptor.close();
             }
-
-            renderer.close();
-            parcelFileDescriptor.close();
 
             for (int i = 0; i < bitmaps.size(); i++) {
 
@@ -255,7 +264,10 @@ public class PrintPdfFile {
 
                 this.clearbuffer();
                 this.sendbitmap(5, 5, bitmaps.get(i));
-                this.printlabel(1, 1);
+                // A failed write means the printer dropped the connection mid-job.
+                if (!this.printlabel(1, 1).equals("1")) {
+                    return setReturnMessage(false, "Printer is not Connected.Please connect your printer first.");
+                }
             }
 
             // sendbitmap has already recycled every bitmap in the list, so this only drops the
@@ -613,15 +625,18 @@ public class PrintPdfFile {
                 renderer = new PdfRenderer(parcelFileDescriptor);
 
 
-                for (int i = 0; i < renderer.getPageCount(); i++) {
-                    ImgUtil imgUtil = new ImgUtil();
+                try {
+                    for (int i = 0; i < renderer.getPageCount(); i++) {
+                        ImgUtil imgUtil = new ImgUtil();
 
-                    Bitmap bitmap = imgUtil.getBitmapFromPdf_Print(renderer, i, 1, false);
-                    bitmaps.add(bitmap);
+                        Bitmap bitmap = imgUtil.getBitmapFromPdf_Print(renderer, i, 1, false);
+                        bitmaps.add(bitmap);
+                    }
+                } finally {
+                    // Also on an early return or a failed page.
+                    renderer.close();
+                    parcelFileDescriptor.close();
                 }
-
-                renderer.close();
-                parcelFileDescriptor.close();
 
                 // Switches the dialog text once all pages are rendered, just before the first page
                 // is sent.
@@ -635,7 +650,10 @@ public class PrintPdfFile {
 
                     clearbuffer();
                     sendbitmap(5, 5, bitmaps.get(i));
-                    printlabel(1, 1);
+                    // A failed write means the printer dropped the connection mid-job.
+                    if (!printlabel(1, 1).equals("1")) {
+                        return setReturnMessage(false, "Printer is not Connected.Please connect your printer first.");
+                    }
                 }
 
                 if (bitmaps.size() > 0 || !bitmaps.isEmpty()) {

@@ -1,8 +1,11 @@
 package com.bravevel.agro_vendor_panel.login;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
+import android.view.View;
 import android.widget.TextView;
 
 import androidx.fragment.app.FragmentActivity;
@@ -17,21 +20,33 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
+import standin.portal.PortalServer;
+
 @RunWith(RobolectricTestRunner.class)
 public class ForgotPasswordTest {
     private static final String NEW_PASSWORD = "Fresh@456";
+    private PortalServer portal;
     private LoginMainActivity login;
 
     @Before
     public void openLogin() {
-        AppFlow.portal();
+        portal = AppFlow.portal();
         login = Robolectric.setupActivity(LoginMainActivity.class);
     }
 
     @Test
     public void otpSheetChangesThePasswordAndTheNewOneLogsIn() {
         ForgetPasswordOtpBottomSheetFragment sheet = requestOtp(login);
-        submit(sheet, sheet.requireArguments().getString("otp"), NEW_PASSWORD, NEW_PASSWORD);
+        // The one-time password goes to the mailbox only, and the portal checks it.
+        assertNull(sheet.requireArguments().getString("otp"));
+        String otp = portal.otpSentTo(AppFlow.EMAIL);
+        View submit = sheet.requireView().findViewById(R.id.btn_submit);
+        submit(sheet, otp + "9", NEW_PASSWORD, NEW_PASSWORD);
+        assertFalse("no second submit while the first is sent", submit.isEnabled());
+        AppFlow.waitForToast("Invalid one time password");
+        assertTrue("a refused form can be sent again", submit.isEnabled());
+
+        submit(sheet, otp, NEW_PASSWORD, NEW_PASSWORD);
         AppFlow.waitForToast("Password changed successfully");
 
         AppFlow.login(AppFlow.EMAIL, NEW_PASSWORD);
@@ -43,15 +58,13 @@ public class ForgotPasswordTest {
         assertEquals("User Email is required", error(login.findViewById(R.id.edtUsername)));
 
         ForgetPasswordOtpBottomSheetFragment sheet = requestOtp(login);
-        String otp = sheet.requireArguments().getString("otp");
+        String otp = portal.otpSentTo(AppFlow.EMAIL);
         submit(sheet, "", "", "");
         assertEquals("Please Enter One Time Password", error(sheet, R.id.edt_otp));
         submit(sheet, otp, "", NEW_PASSWORD);
         assertEquals("Please Enter New Password", error(sheet, R.id.edt_new_password));
         submit(sheet, otp, NEW_PASSWORD, "");
         assertEquals("Please Enter Re-Password", error(sheet, R.id.edt_re_password));
-        submit(sheet, otp + "9", NEW_PASSWORD, NEW_PASSWORD);
-        assertEquals("Otp is wrong", error(sheet, R.id.edt_otp));
         submit(sheet, otp, NEW_PASSWORD, NEW_PASSWORD + "x");
         assertEquals("New Password and Re-Password is not match", error(sheet, R.id.edt_re_password));
     }

@@ -23,8 +23,11 @@ import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.io.IOException;
+import java.io.UncheckedIOException;
 import java.net.InetAddress;
 import java.net.ServerSocket;
+import java.net.Socket;
 import java.nio.file.Files;
 import java.util.List;
 
@@ -89,6 +92,21 @@ public class PrintPdfFileTest {
         session.setPrinterPort(String.valueOf(gone.getLocalPort()));
         print.Print(grnPdf("LOT-0042").getPath());
         AppFlow.waitForToast("Printer Not Connected.");
+
+        // A printer that drops the connection after the first command: the job is reported as failed.
+        try (ServerSocket dropping = new ServerSocket(0, 1, InetAddress.getLoopbackAddress())) {
+            new Thread(() -> {
+                try (Socket taken = dropping.accept()) {
+                    taken.getInputStream().read();
+                    taken.setSoLinger(true, 0);   // reset, as a printer switched off mid-job
+                } catch (IOException e) {
+                    throw new UncheckedIOException(e);
+                }
+            }).start();
+            session.setPrinterPort(String.valueOf(dropping.getLocalPort()));
+            assertEquals("Printer is not Connected.Please connect your printer first.",
+                    print.Print_Directaly(grnPdf("LOT-0042").getPath()).getJsonResponse());
+        }
 
         assertEquals(0, printer.labels());
     }

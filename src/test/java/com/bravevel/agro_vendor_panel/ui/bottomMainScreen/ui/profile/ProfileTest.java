@@ -39,6 +39,8 @@ import org.robolectric.shadows.ShadowDialog;
 import java.io.ByteArrayInputStream;
 import java.io.ByteArrayOutputStream;
 
+import standin.portal.PortalServer;
+
 @RunWith(RobolectricTestRunner.class)
 public class ProfileTest {
     private static final String UPLOADS = "https://portal.example/files/profile/vendor_example_com-";
@@ -114,8 +116,7 @@ public class ProfileTest {
     public void changePasswordRowSendsTheOtpForTheSessionEmail() {
         main.findViewById(R.id.ll_forget).performClick();
         ForgetPasswordOtpBottomSheetFragment sheet = ForgotPasswordTest.waitForSheet(main);
-        String otp = sheet.requireArguments().getString("otp");
-        ForgotPasswordTest.submit(sheet, otp, "Fresh@456", "Fresh@456");
+        ForgotPasswordTest.submit(sheet, PortalServer.start().otpSentTo(AppFlow.EMAIL), "Fresh@456", "Fresh@456");
         AppFlow.waitForToast("Password changed successfully");
     }
 
