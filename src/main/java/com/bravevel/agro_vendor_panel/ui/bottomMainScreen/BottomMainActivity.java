@@ -61,8 +61,10 @@ public class BottomMainActivity extends AppCompatActivity implements BottomDialo
         // newInstance is an instance method, so a spare fragment is built to obtain the kept one.
         // That one instance is reused for every Menu tap.
         bottomDialogFragment = new BottomDialogFragment().newInstance();
-        // Tagged "Dashboard" so onBackPressed can recognise it and offer the exit dialog.
-        loadFragments(new DashboardFragment(), "Dashboard");
+        // Tagged "Dashboard" so onBackPressed can recognise it and offer the exit dialog. A
+        // recreated activity gets its fragments back, so it loads none.
+        if (getSupportFragmentManager().getBackStackEntryCount() == 0)
+            loadFragments(new DashboardFragment(), "Dashboard");
     }
 
 
@@ -119,7 +121,8 @@ public class BottomMainActivity extends AppCompatActivity implements BottomDialo
 
     /**
      * A "Dashboard" tag (any case) adds on top of the container, and any other tag replaces
-     * everything in it. Both push an unnamed back stack entry, so Back undoes one load at a time.
+     * everything in it. Both push a back stack entry, so Back undoes one load at a time. The
+     * Dashboard entry is named, so a new Dashboard load first pops back to before the last one.
      */
     private void loadFragments(Fragment fragment, String tag) {
 
@@ -137,7 +140,7 @@ public class BottomMainActivity extends AppCompatActivity implements BottomDialo
 
             fragmentTransaction.add(R.id.container, fragment, tag);
 
-            fragmentTransaction.addToBackStack(null);
+            fragmentTransaction.addToBackStack(tag);
             fragmentTransaction.commit();
         } else {
 

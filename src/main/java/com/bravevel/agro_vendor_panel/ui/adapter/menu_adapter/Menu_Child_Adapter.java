@@ -185,10 +185,12 @@ public class Menu_Child_Adapter extends RecyclerView.Adapter<Menu_Child_Adapter.
                         setImage(R.drawable.menu_sale_analysis);
                         break;
                     default:
-                        // Only an empty title gets an icon from this branch. Any other unlisted
-                        // title makes no load call at all.
+                        // An empty title gets its own icon, and any other unlisted title the
+                        // default one, so a recycled row never keeps the icon it held before.
                         if (list.get(position).title.equalsIgnoreCase("")) {
                             setImage(R.drawable.sale_marketing);
+                        } else {
+                            setImage(R.drawable.default_img);
                         }
                 }
             // The lambda keeps the bound position and reads the title from the list at tap time,

@@ -276,6 +276,11 @@ public class BoxDiscardFragment extends Fragment {
                                     MDToast.makeText(getActivity(), "Please Scan Completed box", 3, MDToast.TYPE_WARNING).show();
                                 }
                             }else{
+                                // Hidden too, so discard cannot send this number for the box shown.
+                                headerDataTableLayout.setVisibility(View.GONE);
+                                recycleViewLines.setVisibility(View.GONE);
+                                discardBtn.setVisibility(View.GONE);
+                                lineView.setVisibility(View.GONE);
                                 MDToast.makeText(getActivity(), "Please Scan/Select Valid Box.", 3, MDToast.TYPE_WARNING).show();
                                 etScanBox.requestFocus();
                             }

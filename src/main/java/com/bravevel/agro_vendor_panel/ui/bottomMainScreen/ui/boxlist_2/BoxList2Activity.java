@@ -260,9 +260,9 @@ public class BoxList2Activity extends AppCompatActivity {
                     (keyCode == KeyEvent.KEYCODE_ENTER)) {
                 showLneData();
                 // showLneData has already read the text into the request body by this point, so
-                // replacing it here does not change the serial being sent. The field is set to ""
+                // clearing it here does not change the serial being sent. The field is set to ""
                 // again when a 2xx response arrives.
-                textInputEditText.setText(" ");
+                textInputEditText.setText("");
                 textInputEditText.requestFocus();
                 // Returning true keeps Enter from being inserted into the field.
                 return true;
@@ -466,6 +466,7 @@ public class BoxList2Activity extends AppCompatActivity {
                                 setManualScanSerialAdapter(listlinedata.get(0).ml);
                             } else {
                                 MediaPlayer mp = MediaPlayer.create(getApplicationContext(), R.raw.eroor);
+                                mp.setOnCompletionListener(MediaPlayer::release);
                                 mp.start();
                                 textInputEditText.setText("");
                                 textInputEditText.requestFocus();

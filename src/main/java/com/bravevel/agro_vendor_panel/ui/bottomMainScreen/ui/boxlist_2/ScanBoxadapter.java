@@ -67,14 +67,18 @@ public class ScanBoxadapter extends RecyclerView.Adapter<ScanBoxadapter.ViewHold
         public void viewHolder(int position) {
 
 
-            // Only lines with a positive line_no write to the three views. Other rows set no text
-            // at all.
+            // Only lines with a positive line_no show their text. Other rows are cleared, so a
+            // recycled row shows nothing of the line it held before.
             if (list_scan_serial.get(position).line_no > 0) {
 
                 txt_updated_on.setText(list_scan_serial.get(position).updated_on);
                 txt_packing_no.setText(list_scan_serial.get(position).vendor_packing_no);
                 txt_serial_no.setText(list_scan_serial.get(position).serial_no);
 
+            } else {
+                txt_updated_on.setText("");
+                txt_packing_no.setText("");
+                txt_serial_no.setText("");
             }
         }
     }

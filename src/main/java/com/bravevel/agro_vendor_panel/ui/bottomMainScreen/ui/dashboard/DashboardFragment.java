@@ -149,6 +149,9 @@ public class DashboardFragment extends Fragment {
             call.enqueue(new Callback<List<VendorDashBoardASNModal>>() {
                 @Override
                 public void onResponse(Call<List<VendorDashBoardASNModal>> call, Response<List<VendorDashBoardASNModal>> response) {
+                    progressBarDialogLoading.hideDialog();
+                    // A reply that comes after the fragment is gone has no screen to fill.
+                    if (getActivity() == null) return;
 
                     try {
                         if (response.isSuccessful()) {
@@ -175,6 +178,9 @@ public class DashboardFragment extends Fragment {
 
                 @Override
                 public void onFailure(Call<List<VendorDashBoardASNModal>> call, Throwable t) {
+                    progressBarDialogLoading.hideDialog();
+                    // A reply that comes after the fragment is gone has no screen to fill.
+                    if (getActivity() == null) return;
                     MDToast.makeText(getActivity(), t.getMessage(), MDToast.LENGTH_SHORT, MDToast.TYPE_ERROR).show();
                 }
             });
@@ -211,8 +217,8 @@ public class DashboardFragment extends Fragment {
                 final int finalTotal_box = total_box;
 
                 // Views may only be touched on the main thread, so the totals are posted back to
-                // it.
-                getActivity().runOnUiThread(new Runnable() {
+                // it, through the handler, which outlives the fragment's activity.
+                handler.post(new Runnable() {
                     @Override
                     public void run() {
                         tv_total_un_pack.setText(String.valueOf(finalTotal_units));
@@ -247,7 +253,7 @@ public class DashboardFragment extends Fragment {
                 }
                 final int finalTotal_units = total_units;
                 final int finalTotal_box = total_box;
-                getActivity().runOnUiThread(new Runnable() {
+                handler.post(new Runnable() {
                     @Override
                     public void run() {
                         tv_total_unit.setText(String.valueOf(finalTotal_units));
@@ -280,6 +286,9 @@ public class DashboardFragment extends Fragment {
             call.enqueue(new Callback<List<ImageSlideDashBoardModal>>() {
                 @Override
                 public void onResponse(Call<List<ImageSlideDashBoardModal>> call, Response<List<ImageSlideDashBoardModal>> response) {
+                    progressBarDialogLoading.hideDialog();
+                    // A reply that comes after the fragment is gone has no screen to fill.
+                    if (getActivity() == null) return;
 
                     try {
                         if (response.isSuccessful()) {
@@ -310,6 +319,9 @@ public class DashboardFragment extends Fragment {
 
                 @Override
                 public void onFailure(Call<List<ImageSlideDashBoardModal>> call, Throwable t) {
+                    progressBarDialogLoading.hideDialog();
+                    // A reply that comes after the fragment is gone has no screen to fill.
+                    if (getActivity() == null) return;
                     MDToast.makeText(getActivity(), t.getMessage(), MDToast.LENGTH_SHORT, MDToast.TYPE_ERROR).show();
                 }
             });
@@ -332,7 +344,7 @@ public class DashboardFragment extends Fragment {
 
     /**
      * Advances one page every 3000 ms and wraps to the first page; with count 4 the order is 0, 1,
-     * 2, 3, 0. The runnable reposts itself, so the loop runs until onDestroy removes it.
+     * 2, 3, 0. The runnable reposts itself, so the loop runs until onDestroyView removes it.
      */
     private void startAutoSlider(final int count) {
         runnable = new Runnable() {
@@ -343,7 +355,7 @@ public class DashboardFragment extends Fragment {
                 // Using >= also covers a count of 0, where every tick stays on page 0.
                 if (pos >= count) pos = 0;
                 viewPager.setCurrentItem(pos);
-                // Reposts through the field, which is the same reference onDestroy removes.
+                // Reposts through the field, which is the same reference onDestroyView removes.
                 handler.postDelayed(runnable, 3000);
             }
         };
@@ -386,15 +398,22 @@ public class DashboardFragment extends Fragment {
                 }
             });
         } catch (Exception e) {
+            MDToast.makeText(getActivity(), e.getMessage(), MDToast.LENGTH_SHORT, MDToast.TYPE_ERROR).show();
         }
     }
 
     @Override
-    public void onDestroy() {
+    public void onDestroyView() {
         // The runnable is null when the slider never started. Removing it stops the self-posting
-        // loop from touching the pager after destruction.
+        // loop from touching the pager after its view is gone; a new view starts a new loop.
         if (runnable != null)
             handler.removeCallbacks(runnable);
+        super.onDestroyView();
+    }
+
+    @Override
+    public void onDestroy() {
+        executor.shutdown();
         super.onDestroy();
     }
 }

@@ -371,7 +371,6 @@ public class ProfileFragment extends Fragment {
                                 Bundle mBundle = new Bundle();
                                 mBundle.putString("flag", "login");
                                 mBundle.putString("user_name", Username);
-                                mBundle.putString("otp", list.get(0).otp_password);
                                 bottomSheetDialogFragment.setArguments(mBundle);
                                 if (!bottomSheetDialogFragment.isVisible()) {
                                     bottomSheetDialogFragment.show(getFragmentManager(), bottomSheetDialogFragment.getTag());
@@ -396,7 +395,7 @@ public class ProfileFragment extends Fragment {
                     progressBarDialogLoading.hideDialog();
 
                     Toast.makeText(getActivity(), t.getMessage(), Toast.LENGTH_LONG).show();
-                    Log.e("onFailed", t.getMessage());
+                    Log.e("onFailed", String.valueOf(t.getMessage()));
                 }
             });
 
@@ -444,7 +443,7 @@ public class ProfileFragment extends Fragment {
                 @Override
                 public void onFailure(retrofit2.Call<List<CheckForUpdate>> call, Throwable t) {
                     Toast.makeText(getActivity(), t.getMessage(), Toast.LENGTH_LONG).show();
-                    Log.e("onFailed", t.getMessage());
+                    Log.e("onFailed", String.valueOf(t.getMessage()));
                 }
             });
         } else {
@@ -579,24 +578,28 @@ public class ProfileFragment extends Fragment {
                 if (file.exists())
                     file.delete();
 
-                FileOutputStream fos = new FileOutputStream(file);
+                // Both streams are closed when the copy ends or fails.
+                try (FileOutputStream fos = new FileOutputStream(file);
+                     InputStream is = c.getInputStream()) {
 
-                InputStream is = c.getInputStream();
+                    int fileSize = c.getContentLength();
+                    byte[] buffer = new byte[1024];
+                    int len1 = 0;
+                    int per = 0;
+                    long total = 0;
 
-                int fileSize = c.getContentLength();
-                byte[] buffer = new byte[1024];
-                int len1 = 0;
-                int per = 0;
-                long total = 0;
-
-                while ((len1 = is.read(buffer)) != -1) {
-                    fos.write(buffer, 0, len1);
-                    total += len1;
-                    per = (int) (total * 100 / fileSize);
-                    publishProgress(per);
+                    while ((len1 = is.read(buffer)) != -1) {
+                        fos.write(buffer, 0, len1);
+                        total += len1;
+                        // Without a length (-1) or with 0 no percentage is shown.
+                        if (fileSize > 0) {
+                            per = (int) (total * 100 / fileSize);
+                            publishProgress(per);
+                        }
+                    }
+                } finally {
+                    c.disconnect();
                 }
-                fos.close();
-                is.close();
                 if (!hasSameSigner(wrapper, file)) {
                     file.delete();
                     throw new IOException("Downloaded package does not match this app");
@@ -807,7 +810,8 @@ public class ProfileFragment extends Fragment {
         float cY = h / 2f;
 
         int rotationDgr;
-        int rotation = (int) textureView.getRotation();
+        // The display's rotation, one of the Surface constants below.
+        int rotation = getActivity().getWindowManager().getDefaultDisplay().getRotation();
 
         switch (rotation) {
             case Surface.ROTATION_0:
@@ -1055,9 +1059,9 @@ public class ProfileFragment extends Fragment {
 
 
             } catch (Exception ex) {
+                //	Returning API Call failure
+                return "Upload failed : " + ex.getMessage();
             }
-            //	Returning API Call failure
-            return "";
         }
 
         @Override

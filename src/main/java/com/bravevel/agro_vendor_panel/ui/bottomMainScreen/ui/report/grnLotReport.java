@@ -54,7 +54,7 @@ public class grnLotReport {
     public void addReportDetails(Document document, String lot_number, String pack_config) throws DocumentException {
         PdfPTable table = null;
         try {
-            table = new PdfPTable(1);
+            table = new PdfPTable(2);
             table.setWidthPercentage(100);
             table.setWidths(new int[]{1, 2});
 

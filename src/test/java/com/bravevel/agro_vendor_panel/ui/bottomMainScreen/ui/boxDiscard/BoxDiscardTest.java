@@ -43,6 +43,14 @@ public class BoxDiscardTest {
         View discard = tab.findViewById(R.id.discardBtn);
         assertEquals(View.VISIBLE, discard.getVisibility());
 
+        // An unknown number hides the box shown, so discard cannot send it for that box.
+        scan(tab, "BOX-9999");
+        AppFlow.waitForToast("Please Scan/Select Valid Box.");
+        assertEquals(View.GONE, discard.getVisibility());
+        assertEquals(View.GONE, header.getVisibility());
+        scan(tab, "BOX-0004");
+        AppFlow.waitUntil("box header", () -> discard.getVisibility() == View.VISIBLE);
+
         discard.performClick();
         AlertDialog confirm = ShadowAlertDialog.getLatestAlertDialog();
         assertEquals("Do You Want to Discard Document?", shadowOf(confirm).getMessage().toString());

@@ -13,18 +13,27 @@ import androidx.viewpager.widget.ViewPager;
 
 import com.bravevel.agro_vendor_panel.AppFlow;
 import com.bravevel.agro_vendor_panel.R;
+import com.bravevel.agro_vendor_panel.StaticMethod.StaticMethod;
 import com.bravevel.agro_vendor_panel.ui.bottomMainScreen.BottomMainActivity;
+import com.bravevel.agro_vendor_panel.ui.bottomMainScreen.ui.globalModel.BottomMainModel;
+import com.bravevel.agro_vendor_panel.ui.bottomMainScreen.ui.menuHandler.PageNotFoundFragment;
 
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowToast;
 
 import java.text.SimpleDateFormat;
 import java.util.Date;
 import java.util.Locale;
+import java.util.concurrent.TimeUnit;
+
+import standin.portal.PortalServer;
 
 @RunWith(RobolectricTestRunner.class)
 public class DashboardTest {
@@ -37,7 +46,7 @@ public class DashboardTest {
     @Test
     public void dashboardShowsUserSliderAndInventory() {
         BottomMainActivity main = AppFlow.mainScreen();
-        AppFlow.waitUntil("inventory totals", () -> "3".equals(text(main, R.id.total_box)) && "2".equals(text(main, R.id.total_units_dis)));
+        waitForDashboard(main);
 
         assertTrue(text(main, R.id.txtHdrDate).startsWith(new SimpleDateFormat("MMM dd, yyyy", Locale.getDefault()).format(new Date())));
         assertEquals("Vendor One", text(main, R.id.txtHdrWindSpd));
@@ -70,6 +79,67 @@ public class DashboardTest {
         exit.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
         ShadowLooper.idleMainLooper();
         assertTrue(main.isFinishing());
+    }
+
+    @Test
+    public void aReselectedOrRotatedDashboardIsNotAddedTwice() {
+        BottomMainActivity.bottomMainModel = new BottomMainModel();
+        AppFlow.login(AppFlow.EMAIL, AppFlow.PASSWORD);
+        ActivityController<BottomMainActivity> controller = Robolectric.buildActivity(BottomMainActivity.class).setup();
+        waitForDashboard(controller.get());
+
+        // The menu sheet clears the tab flags, so Dashboard loads anew and replaces the one shown.
+        AppFlow.tapNavigation(controller.get(), R.id.navigation_menu);
+        AppFlow.tapNavigation(controller.get(), R.id.navigation_dashboard);
+        waitForDashboard(controller.get());
+        assertEquals(1, dashboards(controller.get()));
+
+        controller.recreate();
+        waitForDashboard(controller.get());
+        assertEquals(1, dashboards(controller.get()));
+        assertEquals(1, controller.get().getSupportFragmentManager().getBackStackEntryCount());
+    }
+
+    @Test
+    public void theLoadingDialogClosesWhenThePortalCannotBeReached() {
+        BottomMainActivity.bottomMainModel = new BottomMainModel();
+        AppFlow.login(AppFlow.EMAIL, AppFlow.PASSWORD);
+        PortalServer.start().stop();
+        try {
+            Robolectric.buildActivity(BottomMainActivity.class).setup();
+            AppFlow.waitUntil("both requests failed", () -> ShadowToast.shownToastCount() >= 2);
+            assertFalse("loading dialog closed", ShadowDialog.getLatestDialog().isShowing());
+        } finally {
+            AppFlow.portal();
+        }
+    }
+
+    @Test
+    public void theFadingBackStackLoaderReturnsToTheDashboardWhoseSliderKeepsItsPace() {
+        BottomMainActivity main = AppFlow.mainScreen();
+        waitForDashboard(main);
+        StaticMethod.loadBackStackFragment_anim(main, new PageNotFoundFragment(), "PageNotFound");
+        ShadowLooper.idleMainLooper();
+        assertTrue(main.getSupportFragmentManager().findFragmentByTag("PageNotFound").isVisible());
+
+        main.onBackPressed();
+        exitDialog(main).getButton(AlertDialog.BUTTON_NEGATIVE).performClick();
+        assertTrue(main.getSupportFragmentManager().findFragmentByTag("Dashboard").isVisible());
+        waitForDashboard(main);
+        ViewPager slider = main.findViewById(R.id.viewPager);
+        assertEquals(0, slider.getCurrentItem());
+        ShadowLooper.idleMainLooper(3, TimeUnit.SECONDS);
+        assertEquals("one page in 3 s", 1, slider.getCurrentItem());
+    }
+
+    /** Waits for both replies of the dashboard shown: the inventory totals and the slider. */
+    private static void waitForDashboard(BottomMainActivity main) {
+        AppFlow.waitUntil("inventory totals and slider", () -> "3".equals(text(main, R.id.total_box))
+                && "2".equals(text(main, R.id.total_units_dis)) && ((ViewPager) main.findViewById(R.id.viewPager)).getAdapter() != null);
+    }
+
+    private static long dashboards(BottomMainActivity main) {
+        return main.getSupportFragmentManager().getFragments().stream().filter(f -> f instanceof DashboardFragment).count();
     }
 
     private static AlertDialog exitDialog(BottomMainActivity main) {
