@@ -286,11 +286,10 @@ public class DashboardFragment extends Fragment {
             call.enqueue(new Callback<List<ImageSlideDashBoardModal>>() {
                 @Override
                 public void onResponse(Call<List<ImageSlideDashBoardModal>> call, Response<List<ImageSlideDashBoardModal>> response) {
-                    progressBarDialogLoading.hideDialog();
-                    // A reply that comes after the fragment is gone has no screen to fill.
-                    if (getActivity() == null) return;
 
                     try {
+                        // A reply that comes after the fragment is gone has no screen to fill.
+                        if (getActivity() == null) return;
                         if (response.isSuccessful()) {
                             List<ImageSlideDashBoardModal> data = new ArrayList<>();
                             data = response.body();
