@@ -17,7 +17,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
-/** Job 15: the time dialog writes the picked time into the field in 12-hour form. */
+/** The time dialog writes the picked time into the field in 12-hour form. */
 @RunWith(RobolectricTestRunner.class)
 public class CustomTimePickerTest {
 

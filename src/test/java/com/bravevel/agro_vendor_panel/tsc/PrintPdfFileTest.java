@@ -33,7 +33,7 @@ import java.util.List;
 
 import standin.printer.LabelPrinter;
 
-/** Job 13: GRN lot PDFs printed on the stand-in label printer named in the session. */
+/** GRN lot PDFs printed on the stand-in label printer named in the session. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE) // the app's gray and 1-bit conversion needs real pixels
 public class PrintPdfFileTest {

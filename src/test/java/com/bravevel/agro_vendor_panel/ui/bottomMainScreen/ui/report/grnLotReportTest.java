@@ -16,7 +16,7 @@ import org.junit.rules.TemporaryFolder;
 import java.io.File;
 import java.io.FileOutputStream;
 
-/** Job 14: the GRN lot report's PDF. */
+/** The GRN lot report's PDF. */
 public class grnLotReportTest {
 
     @Rule
