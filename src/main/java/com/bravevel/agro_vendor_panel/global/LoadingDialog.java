@@ -20,7 +20,7 @@ public class LoadingDialog {
     public void showLoadingDialog(Activity activity,String ...download) {
         ViewGroup viewGroup = activity.findViewById(android.R.id.content);
         View v = LayoutInflater.from(activity).inflate(R.layout.loading_dialog,viewGroup,false);
-        androidx.appcompat.app.AlertDialog.Builder builder = new androidx.appcompat.app.AlertDialog.Builder(activity);
+        AlertDialog.Builder builder = new AlertDialog.Builder(activity);
         builder.setView(v);
         alertDialog = builder.create();
         alertDialog.setCancelable(false);

@@ -66,9 +66,9 @@ public class PrintPdfFile {
     /**
      * Only the first optional URL is kept. With none given, the local file URL is set to null.
      */
-    public com.bravevel.agro_vendor_panel.Http_Hanler.HttpHandlerModel setReturnMessage(boolean status, String message, String... strUrl) {
+    public HttpHandlerModel setReturnMessage(boolean status, String message, String... strUrl) {
 
-        com.bravevel.agro_vendor_panel.Http_Hanler.HttpHandlerModel result = new com.bravevel.agro_vendor_panel.Http_Hanler.HttpHandlerModel();
+        HttpHandlerModel result = new HttpHandlerModel();
         result.setConnectStatus(status);
         result.setJsonResponse(message);
 
@@ -194,7 +194,7 @@ public class PrintPdfFile {
             return setReturnMessage(true, "File Print Success.");
 
         } catch (Exception e) {
-            com.bravevel.agro_vendor_panel.Http_Hanler.HttpHandlerModel result = null;
+            HttpHandlerModel result = null;
             result = setReturnMessage(false, e.getMessage());
 
             return result;
@@ -283,7 +283,7 @@ public class PrintPdfFile {
             return setReturnMessage(true, "File Print Success.");
 
         } catch (Exception e) {
-            com.bravevel.agro_vendor_panel.Http_Hanler.HttpHandlerModel result = null;
+            HttpHandlerModel result = null;
             result = setReturnMessage(false, "Exception found during Print. " + e.getMessage());
 
             return result;

@@ -20,7 +20,7 @@ public class LoginModel {
     public Object otp_password;
     public String role_name;
     public String request_host_name;
-    public ArrayList<com.bravevel.agro_vendor_panel.login.loginModel.LoginModel.Menu> menu;
+    public ArrayList<Menu> menu;
 
     public class Menu {
         public String id;
@@ -29,7 +29,7 @@ public class LoginModel {
         public String type;
         public String icon;
         public String tooltip;
-        public ArrayList<com.bravevel.agro_vendor_panel.login.loginModel.LoginModel.Menu.Child> children;
+        public ArrayList<Child> children;
 
         public class Child {
             public String id;

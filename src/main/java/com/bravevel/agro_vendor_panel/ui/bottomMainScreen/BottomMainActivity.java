@@ -92,7 +92,7 @@ public class BottomMainActivity extends AppCompatActivity implements BottomDialo
                         // Showing a fragment that is already added throws. The visibility check
                         // and the catch keep a repeated Menu tap harmless.
                         if (!bottomDialogFragment.isVisible()) {
-                            bottomDialogFragment.show(getSupportFragmentManager(), com.bravevel.agro_vendor_panel.ui.bottomMainScreen.ui.bottomMenu.BottomDialogFragment.TAG);
+                            bottomDialogFragment.show(getSupportFragmentManager(), BottomDialogFragment.TAG);
                         }
                     }
                     tag = "Menu";

@@ -87,12 +87,14 @@ import java.util.Arrays;
 import java.util.HashSet;
 import java.util.List;
 import java.util.Random;
+import java.util.UUID;
 
 import okhttp3.MediaType;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
 
+import retrofit2.Call;
 import retrofit2.Callback;
 import retrofit2.Response;
 
@@ -352,7 +354,7 @@ public class ProfileFragment extends Fragment {
             jsonObject2.addProperty("flag", "forget_password");
 
 
-            retrofit2.Call<List<ForgetPasswordModel>> call = apiInterface.ForgetPassword(jsonObject2);
+            Call<List<ForgetPasswordModel>> call = apiInterface.ForgetPassword(jsonObject2);
 
             if (!progressBarDialogLoading.isShowing()) {
                 progressBarDialogLoading.showLoadingDialog(getActivity());
@@ -360,7 +362,7 @@ public class ProfileFragment extends Fragment {
 
             call.enqueue(new Callback<List<ForgetPasswordModel>>() {
                 @Override
-                public void onResponse(retrofit2.Call<List<ForgetPasswordModel>> call, Response<List<ForgetPasswordModel>> response) {
+                public void onResponse(Call<List<ForgetPasswordModel>> call, Response<List<ForgetPasswordModel>> response) {
                     if (response.isSuccessful()) {
 
                         try {
@@ -390,7 +392,7 @@ public class ProfileFragment extends Fragment {
                 }
 
                 @Override
-                public void onFailure(retrofit2.Call<List<ForgetPasswordModel>> call, Throwable t) {
+                public void onFailure(Call<List<ForgetPasswordModel>> call, Throwable t) {
 
                     progressBarDialogLoading.hideDialog();
 
@@ -412,10 +414,10 @@ public class ProfileFragment extends Fragment {
 
             ApiInterface apiInterface = ApiUtils.getData();
 
-            retrofit2.Call<List<CheckForUpdate>> version_code = apiInterface.checkForUpdate("VendorAndroid");
+            Call<List<CheckForUpdate>> version_code = apiInterface.checkForUpdate("VendorAndroid");
             version_code.enqueue(new Callback<List<CheckForUpdate>>() {
                 @Override
-                public void onResponse(retrofit2.Call<List<CheckForUpdate>> call, Response<List<CheckForUpdate>> response) {
+                public void onResponse(Call<List<CheckForUpdate>> call, Response<List<CheckForUpdate>> response) {
 
                     try {
                         try {
@@ -441,7 +443,7 @@ public class ProfileFragment extends Fragment {
                 }
 
                 @Override
-                public void onFailure(retrofit2.Call<List<CheckForUpdate>> call, Throwable t) {
+                public void onFailure(Call<List<CheckForUpdate>> call, Throwable t) {
                     Toast.makeText(getActivity(), t.getMessage(), Toast.LENGTH_LONG).show();
                     Log.e("onFailed", String.valueOf(t.getMessage()));
                 }
@@ -775,7 +777,7 @@ public class ProfileFragment extends Fragment {
         if (!directory.exists())
             directory.mkdirs();
 
-        String imageName = "Image" + "-" + new Random().nextInt(10000) + java.util.UUID.randomUUID().toString() + ".jpg";
+        String imageName = "Image" + "-" + new Random().nextInt(10000) + UUID.randomUUID().toString() + ".jpg";
 
         final File myPath = new File(directory, imageName);
 
@@ -974,7 +976,7 @@ public class ProfileFragment extends Fragment {
         if (!directory.exists())
             directory.mkdirs();
 
-        String imageName = "Image" + "-" + new Random().nextInt(10000) + java.util.UUID.randomUUID().toString() + ".jpg";
+        String imageName = "Image" + "-" + new Random().nextInt(10000) + UUID.randomUUID().toString() + ".jpg";
 
         final File myPath = new File(directory, imageName);
 
