@@ -226,13 +226,12 @@ public class SplashActivity extends AppCompatActivity {
                         boolean isOn = false;
                         boolean loc_coarse = false, loc_fine = false;
                         for (int i = 0; i < grantResults.length; i++) {
-                            // 0 is PackageManager.PERMISSION_GRANTED. The first denied entry
-                            // returns at once. On Q and above only location is asked again; below
-                            // Q all five permissions are asked again. An entry refused with "don't
-                            // ask again" would be refused at once every time, so it is passed
-                            // over. Reaching the line after the loop therefore means every entry
-                            // was granted or refused for good.
-                            if (grantResults[i] == 0) {
+                            // The first denied entry returns at once. On Q and above only location
+                            // is asked again; below Q all five permissions are asked again. An
+                            // entry refused with "don't ask again" would be refused at once every
+                            // time, so it is passed over. Reaching the line after the loop
+                            // therefore means every entry was granted or refused for good.
+                            if (grantResults[i] == PackageManager.PERMISSION_GRANTED) {
                                 isOn = true;
                             } else {
                                 isOn = false;

@@ -84,9 +84,9 @@ public class BottomDialogFragment extends BottomSheetDialogFragment implements M
                 bottomSheetBehavior.addBottomSheetCallback(new BottomSheetBehavior.BottomSheetCallback() {
                     @Override
                     public void onStateChanged(@NonNull View bottomSheet, int newState) {
-                        // A state reported as 5 dismisses the whole fragment. Reaching expanded
-                        // turns dragging off, and only the touch listener below turns it back on.
-                        if (newState == 5) {
+                        // Hiding the sheet dismisses the whole fragment. Reaching expanded turns
+                        // dragging off, and only the touch listener below turns it back on.
+                        if (newState == BottomSheetBehavior.STATE_HIDDEN) {
                             dismiss();
                         } else if (newState == BottomSheetBehavior.STATE_EXPANDED) {
                             bottomSheetBehavior.setDraggable(false);
@@ -102,10 +102,10 @@ public class BottomDialogFragment extends BottomSheetDialogFragment implements M
                         bottomSheet.setOnTouchListener(new View.OnTouchListener() {
                             @Override
                             public boolean onTouch(View v, MotionEvent event) {
-                                // A touch whose masked action is 0 re-enables dragging, collapses
-                                // the sheet and returns false so the sheet still gets the event.
-                                // Every other action is consumed here.
-                                if (MotionEventCompat.getActionMasked(event) == 0) {
+                                // A touch down re-enables dragging, collapses the sheet and returns
+                                // false so the sheet still gets the event. Every other action is
+                                // consumed here.
+                                if (MotionEventCompat.getActionMasked(event) == MotionEvent.ACTION_DOWN) {
                                     bottomSheetBehavior.setDraggable(true);
                                     bottomSheetBehavior.setState(BottomSheetBehavior.STATE_COLLAPSED);
                                     return false;

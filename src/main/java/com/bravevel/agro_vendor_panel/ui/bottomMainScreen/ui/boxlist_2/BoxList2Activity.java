@@ -73,7 +73,7 @@ public class BoxList2Activity extends AppCompatActivity {
         // finish() only schedules the close. onCreate still runs to the end, so the layout is set
         // and the header request is still sent with the empty number.
         if (current_document_no.equalsIgnoreCase("")) {
-            MDToast.makeText(this, "Please Scan/Select Valid Box.", 3, 2).show();
+            MDToast.makeText(this, "Please Scan/Select Valid Box.", 3, MDToast.TYPE_WARNING).show();
 
             finish();
         }
@@ -120,13 +120,13 @@ public class BoxList2Activity extends AppCompatActivity {
                                 setManualScanSerialAdapter(header_list.get(0).ml);
 
                             } else {
-                                MDToast.makeText(BoxList2Activity.this, "Please Scan/Select Valid Box2.", 3, 2).show();
+                                MDToast.makeText(BoxList2Activity.this, "Please Scan/Select Valid Box2.", 3, MDToast.TYPE_WARNING).show();
                                 finish();
                             }
 
                         } catch (Exception ex) {
                             progressBarDialogLoading.hideDialog();
-                            MDToast.makeText(getApplicationContext(), ex.getMessage(), MDToast.LENGTH_SHORT, 3).show();
+                            MDToast.makeText(getApplicationContext(), ex.getMessage(), MDToast.LENGTH_SHORT, MDToast.TYPE_ERROR).show();
                         } finally {
                             // Runs on every path, including after the catch, so the dialog never
                             // stays open once a 2xx response has been handled.
@@ -135,7 +135,7 @@ public class BoxList2Activity extends AppCompatActivity {
                     } else {
                         progressBarDialogLoading.hideDialog();
                         MDToast.makeText(getApplicationContext(),
-                                "Response Code : " + response.code() + "\n" + "Response Message : " + response.message(), MDToast.LENGTH_SHORT, 3)
+                                "Response Code : " + response.code() + "\n" + "Response Message : " + response.message(), MDToast.LENGTH_SHORT, MDToast.TYPE_ERROR)
                                 .show();
 
                     }
@@ -144,12 +144,12 @@ public class BoxList2Activity extends AppCompatActivity {
                 @Override
                 public void onFailure(Call<List<HeaderCreateModal>> call, Throwable t) {
                     progressBarDialogLoading.hideDialog();
-                    MDToast.makeText(getApplicationContext(), t.getMessage(), MDToast.LENGTH_SHORT, 3).show();
+                    MDToast.makeText(getApplicationContext(), t.getMessage(), MDToast.LENGTH_SHORT, MDToast.TYPE_ERROR).show();
                 }
             });
 
         } else {
-            MDToast.makeText(getApplicationContext(), "No Internet Connection", MDToast.LENGTH_SHORT, 3).show();
+            MDToast.makeText(getApplicationContext(), "No Internet Connection", MDToast.LENGTH_SHORT, MDToast.TYPE_ERROR).show();
         }
     }
 
@@ -336,22 +336,22 @@ public class BoxList2Activity extends AppCompatActivity {
                                 header_list = dataList;
                                 setManualScanSerialAdapter(dataList.get(0).ml);
                             } else if (dataList != null && dataList.size() > 0 && dataList.get(0).condition && header_list.get(0).ml.get(0).box_no == null) {
-                                MDToast.makeText(getApplicationContext(), dataList.get(0).message, 0, 1).show();
+                                MDToast.makeText(getApplicationContext(), dataList.get(0).message, MDToast.LENGTH_SHORT, MDToast.TYPE_SUCCESS).show();
                                 finish();
                             } else {
                                 // A null or empty body throws at get(0) here and is reported by
                                 // the catch below.
-                                MDToast.makeText(getApplicationContext(), dataList.get(0).message, 0, 3).show();
+                                MDToast.makeText(getApplicationContext(), dataList.get(0).message, MDToast.LENGTH_SHORT, MDToast.TYPE_ERROR).show();
                             }
                         } else {
                             progressBarDialogLoading.hideDialog();
-                            MDToast.makeText(getApplicationContext(), "Response Code : " + response.code() + "\n" + "Response Message : " + response.message(), MDToast.LENGTH_SHORT, 3).show();
+                            MDToast.makeText(getApplicationContext(), "Response Code : " + response.code() + "\n" + "Response Message : " + response.message(), MDToast.LENGTH_SHORT, MDToast.TYPE_ERROR).show();
                         }
 
                     } catch (Exception e) {
 
                         progressBarDialogLoading.hideDialog();
-                        MDToast.makeText(getApplicationContext(), e.getMessage(), MDToast.LENGTH_SHORT, 3).show();
+                        MDToast.makeText(getApplicationContext(), e.getMessage(), MDToast.LENGTH_SHORT, MDToast.TYPE_ERROR).show();
                     } finally {
                         progressBarDialogLoading.hideDialog();
                     }
@@ -360,11 +360,11 @@ public class BoxList2Activity extends AppCompatActivity {
                 @Override
                 public void onFailure(Call<List<HeaderCreateModal>> call, Throwable t) {
                     progressBarDialogLoading.hideDialog();
-                    MDToast.makeText(getApplicationContext(), t.getMessage(), MDToast.LENGTH_SHORT, 3).show();
+                    MDToast.makeText(getApplicationContext(), t.getMessage(), MDToast.LENGTH_SHORT, MDToast.TYPE_ERROR).show();
                 }
             });
         } else {
-            MDToast.makeText(getApplicationContext(), "No Internet Connection", MDToast.LENGTH_SHORT, 3).show();
+            MDToast.makeText(getApplicationContext(), "No Internet Connection", MDToast.LENGTH_SHORT, MDToast.TYPE_ERROR).show();
         }
 
     }
@@ -397,22 +397,22 @@ public class BoxList2Activity extends AppCompatActivity {
                             List<CompleteScanModal> list = new ArrayList<>();
                             list = response.body();
                             if (list != null && list.size() > 0 && list.get(0).condition) {
-                                MDToast.makeText(getApplicationContext(), list.get(0).message, 0, 1).show();
+                                MDToast.makeText(getApplicationContext(), list.get(0).message, MDToast.LENGTH_SHORT, MDToast.TYPE_SUCCESS).show();
                                 finish();
                             } else {
-                                MDToast.makeText(getApplicationContext(), list.get(0).message, 0, 3).show();
+                                MDToast.makeText(getApplicationContext(), list.get(0).message, MDToast.LENGTH_SHORT, MDToast.TYPE_ERROR).show();
                             }
 
                         } catch (Exception ex) {
                             progressBarDialogLoading.hideDialog();
-                            MDToast.makeText(getApplicationContext(), ex.getMessage(), MDToast.LENGTH_SHORT, 3).show();
+                            MDToast.makeText(getApplicationContext(), ex.getMessage(), MDToast.LENGTH_SHORT, MDToast.TYPE_ERROR).show();
                         } finally {
                             progressBarDialogLoading.hideDialog();
                         }
                     } else {
                         progressBarDialogLoading.hideDialog();
                         MDToast.makeText(getApplicationContext(),
-                                "Response Code : " + response.code() + "\n" + "Response Message : " + response.message(), MDToast.LENGTH_SHORT, 3)
+                                "Response Code : " + response.code() + "\n" + "Response Message : " + response.message(), MDToast.LENGTH_SHORT, MDToast.TYPE_ERROR)
                                 .show();
                     }
 
@@ -421,12 +421,12 @@ public class BoxList2Activity extends AppCompatActivity {
                 @Override
                 public void onFailure(Call<List<CompleteScanModal>> call, Throwable t) {
                     progressBarDialogLoading.hideDialog();
-                    MDToast.makeText(getApplicationContext(), t.getMessage(), MDToast.LENGTH_SHORT, 3).show();
+                    MDToast.makeText(getApplicationContext(), t.getMessage(), MDToast.LENGTH_SHORT, MDToast.TYPE_ERROR).show();
                 }
             });
 
         } else {
-            MDToast.makeText(getApplicationContext(), "No Internet Connection", MDToast.LENGTH_SHORT, 3).show();
+            MDToast.makeText(getApplicationContext(), "No Internet Connection", MDToast.LENGTH_SHORT, MDToast.TYPE_ERROR).show();
         }
 
 
@@ -470,12 +470,12 @@ public class BoxList2Activity extends AppCompatActivity {
                                 mp.start();
                                 textInputEditText.setText("");
                                 textInputEditText.requestFocus();
-                                MDToast.makeText(getApplicationContext(), listlinedata.get(0).message, 0, 3).show();
+                                MDToast.makeText(getApplicationContext(), listlinedata.get(0).message, MDToast.LENGTH_SHORT, MDToast.TYPE_ERROR).show();
                             }
 
                         } catch (Exception ex) {
 
-                            MDToast.makeText(getApplicationContext(), ex.getMessage(), MDToast.LENGTH_SHORT, 3).show();
+                            MDToast.makeText(getApplicationContext(), ex.getMessage(), MDToast.LENGTH_SHORT, MDToast.TYPE_ERROR).show();
                         } finally {
                             progressBarDialogLoading.hideDialog();
                         }
@@ -483,7 +483,7 @@ public class BoxList2Activity extends AppCompatActivity {
                         progressBarDialogLoading.hideDialog();
                         // Every non-2xx status is reported as "No record Found", and the response
                         // code is not shown.
-                        MDToast.makeText(getApplicationContext(), "No record Found", MDToast.LENGTH_SHORT, 3).show();
+                        MDToast.makeText(getApplicationContext(), "No record Found", MDToast.LENGTH_SHORT, MDToast.TYPE_ERROR).show();
 
                     }
 
@@ -492,12 +492,12 @@ public class BoxList2Activity extends AppCompatActivity {
                 @Override
                 public void onFailure(Call<List<HeaderCreateModal>> call, Throwable t) {
                     progressBarDialogLoading.hideDialog();
-                    MDToast.makeText(getApplicationContext(), t.getMessage(), MDToast.LENGTH_SHORT, 3).show();
+                    MDToast.makeText(getApplicationContext(), t.getMessage(), MDToast.LENGTH_SHORT, MDToast.TYPE_ERROR).show();
                 }
             });
 
         } else {
-            MDToast.makeText(getApplicationContext(), "No Internet Connection", MDToast.LENGTH_SHORT, 3).show();
+            MDToast.makeText(getApplicationContext(), "No Internet Connection", MDToast.LENGTH_SHORT, MDToast.TYPE_ERROR).show();
         }
     }
 

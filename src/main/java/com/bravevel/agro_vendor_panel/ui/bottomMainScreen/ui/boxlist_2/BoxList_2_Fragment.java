@@ -207,19 +207,19 @@ public class BoxList_2_Fragment extends Fragment implements ClickInterface {
                                 recyclerView.setVisibility(View.INVISIBLE);
                                 MDToast.makeText(getActivity(),
                                         "No record found",
-                                        MDToast.LENGTH_SHORT, 0).show();
+                                        MDToast.LENGTH_SHORT, MDToast.TYPE_INFO).show();
                             }
                         } else {
                             progressBarDialogLoading.hideDialog();
                             MDToast.makeText(getActivity(),
                                     "Response Code : " + response.code()
                                             + "\nResponse Message : " + response.message(),
-                                    MDToast.LENGTH_SHORT, 3).show();
+                                    MDToast.LENGTH_SHORT, MDToast.TYPE_ERROR).show();
                         }
                     } catch (Exception e) {
                         // Any exception thrown while binding rows is shown as a toast and not
                         // rethrown.
-                        MDToast.makeText(getActivity(), e.getMessage(), MDToast.LENGTH_SHORT, 3).show();
+                        MDToast.makeText(getActivity(), e.getMessage(), MDToast.LENGTH_SHORT, MDToast.TYPE_ERROR).show();
                     } finally {
                         // The finally block hides the dialog even when binding throws. This makes
                         // the earlier hide calls repeats.
@@ -230,11 +230,11 @@ public class BoxList_2_Fragment extends Fragment implements ClickInterface {
                 @Override
                 public void onFailure(Call<List<BoxList_2_Modal>> call, Throwable t) {
                     progressBarDialogLoading.hideDialog();
-                    MDToast.makeText(getActivity(), t.getMessage(), MDToast.LENGTH_SHORT, 3).show();
+                    MDToast.makeText(getActivity(), t.getMessage(), MDToast.LENGTH_SHORT, MDToast.TYPE_ERROR).show();
                 }
             });
         } else {
-            MDToast.makeText(getActivity(), "No Internet Connection", MDToast.LENGTH_SHORT, 3).show();
+            MDToast.makeText(getActivity(), "No Internet Connection", MDToast.LENGTH_SHORT, MDToast.TYPE_ERROR).show();
         }
     }
 
