@@ -27,7 +27,7 @@ public class LoadingDialog {
         alertDialog.show();
         alertDialog.getWindow().setBackgroundDrawableResource(R.drawable.popuploadingbackside);
         loadingstate=true;
-        newtonCradleLoading = (NewtonCradleLoading) v.findViewById(R.id.newton_cradle_loading);
+        newtonCradleLoading = v.findViewById(R.id.newton_cradle_loading);
         lodingText = v.findViewById(R.id.lodingText);
 
         newtonCradleLoading.start();

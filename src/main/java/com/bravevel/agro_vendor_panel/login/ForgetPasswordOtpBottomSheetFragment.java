@@ -64,7 +64,7 @@ public class ForgetPasswordOtpBottomSheetFragment extends BottomSheetDialogFragm
             public void onShow(DialogInterface dialog) {
                 try {
                     BottomSheetDialog d = (BottomSheetDialog) dialog;
-                    FrameLayout design_bottom_sheet = (FrameLayout) d.findViewById(R.id.design_bottom_sheet);
+                    FrameLayout design_bottom_sheet = d.findViewById(R.id.design_bottom_sheet);
 
                     bottomSheetBehavior = BottomSheetBehavior.from(design_bottom_sheet);
 

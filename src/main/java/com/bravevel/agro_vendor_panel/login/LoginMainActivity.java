@@ -77,10 +77,10 @@ public class LoginMainActivity extends AppCompatActivity {
     private void initView() {
         sessionManagement = new SessionManagement(getApplicationContext());
         progressBarDialogLoading = new ProgressBarDialogLoading();
-        edtUsername =(TextInputEditText) findViewById(R.id.edtUsername);
-        edtPassword =(TextInputEditText) findViewById(R.id.edtPassword);
-        btLogin =(AppCompatButton) findViewById(R.id.btLogin);
-        tv_forget_password = (TextView)findViewById(R.id.tv_forget_password);
+        edtUsername = findViewById(R.id.edtUsername);
+        edtPassword = findViewById(R.id.edtPassword);
+        btLogin = findViewById(R.id.btLogin);
+        tv_forget_password = findViewById(R.id.tv_forget_password);
     }
 
     private boolean validateLogin(String UserEmail, String Password) {

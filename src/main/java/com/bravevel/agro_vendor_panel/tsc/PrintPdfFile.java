@@ -468,7 +468,7 @@ public class PrintPdfFile {
                 // Weighted luminance, truncated to an int. For example, red 200, green 100, blue
                 // 50 gives 60 + 59 + 5.5 = 124, which is at or below 127, so the pixel becomes
                 // black.
-                int gray = (int) ((float) red * 0.3 + (float) green * 0.59 + (float) blue * 0.11);
+                int gray = (int) (red * 0.3 + green * 0.59 + blue * 0.11);
 
                 gray = (gray > 127) ? WHITE : BLACK;
 

@@ -81,9 +81,9 @@ public class MenuGroupCategoryAdapter extends RecyclerView.Adapter<MenuGroupCate
         public MyViewHolder(@NonNull View itemView) {
             super(itemView);
 
-            group_img = (ImageView) itemView.findViewById(R.id.group_img);
-            title_group = (TextView) itemView.findViewById(R.id.title_group);
-            layout_container = (MaterialCardView) itemView.findViewById(R.id.layout_container_menu);
+            group_img = itemView.findViewById(R.id.group_img);
+            title_group = itemView.findViewById(R.id.title_group);
+            layout_container = itemView.findViewById(R.id.layout_container_menu);
         }
 
         @SuppressLint({"UseCompatLoadingForDrawables", "ResourceAsColor"})

@@ -81,9 +81,9 @@ public class Menu_Child_Adapter extends RecyclerView.Adapter<Menu_Child_Adapter.
 
         public MyViewHolder(@NonNull View itemView) {
             super(itemView);
-            title_text = (TextView) itemView.findViewById(R.id.title_text);
-            child_img_view = (ImageView) itemView.findViewById(R.id.child_img_view);
-            child_item_click = (MaterialCardView) itemView.findViewById(R.id.layout_container);
+            title_text = itemView.findViewById(R.id.title_text);
+            child_img_view = itemView.findViewById(R.id.child_img_view);
+            child_item_click = itemView.findViewById(R.id.layout_container);
         }
 
         public void bindModelAdapter(List<MenuData.SubMenu> list, int position) {

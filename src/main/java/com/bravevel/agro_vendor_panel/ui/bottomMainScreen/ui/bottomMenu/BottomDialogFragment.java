@@ -79,7 +79,7 @@ public class BottomDialogFragment extends BottomSheetDialogFragment implements M
                 BottomSheetDialog bottomSheetDialog = (BottomSheetDialog) d;
                 // The sheet view exists only once the dialog is shown, so the behaviour is looked
                 // up in onShow.
-                FrameLayout bottomSheet = (FrameLayout) bottomSheetDialog.findViewById(R.id.design_bottom_sheet);
+                FrameLayout bottomSheet = bottomSheetDialog.findViewById(R.id.design_bottom_sheet);
                 bottomSheetBehavior = BottomSheetBehavior.from(bottomSheet);
                 bottomSheetBehavior.addBottomSheetCallback(new BottomSheetBehavior.BottomSheetCallback() {
                     @Override
@@ -133,19 +133,19 @@ public class BottomDialogFragment extends BottomSheetDialogFragment implements M
 
         sessionManagement = new SessionManagement(getActivity());
 
-        group_reyclerview = (RecyclerView) view.findViewById(R.id.menu_group_list);
+        group_reyclerview = view.findViewById(R.id.menu_group_list);
         GridLayoutManager mLayoutManager = new GridLayoutManager(getActivity(), 2);
         group_reyclerview.setLayoutManager(mLayoutManager);
 
-        child_menu_recycelrview = (RecyclerView) view.findViewById(R.id.child_menu);
+        child_menu_recycelrview = view.findViewById(R.id.child_menu);
         GridLayoutManager mLayoutManager1 = new GridLayoutManager(getActivity(), 2);
         child_menu_recycelrview.setLayoutManager(mLayoutManager1);
 
 
-        close_dilog_bt = (Chip) view.findViewById(R.id.close_dilog_bt);
-        back_press = (ImageView) view.findViewById(R.id.back_press);
+        close_dilog_bt = view.findViewById(R.id.close_dilog_bt);
+        back_press = view.findViewById(R.id.back_press);
 
-        title_text = (TextView) view.findViewById(R.id.title_text);
+        title_text = view.findViewById(R.id.title_text);
 
         close_dilog_bt.setOnClickListener(v -> dismiss());
 

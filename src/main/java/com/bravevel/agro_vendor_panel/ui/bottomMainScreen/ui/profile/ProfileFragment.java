@@ -489,9 +489,9 @@ public class ProfileFragment extends Fragment {
                 .create();
         dialog.setCancelable(false);
 
-        final TextView messageTV = (TextView) view.findViewById(R.id.message);
-        final TextView tv_change_log = (TextView) view.findViewById(R.id.tv_change_log);
-        final TextView tv_new_chages = (TextView) view.findViewById(R.id.tv_new_chages);
+        final TextView messageTV = view.findViewById(R.id.message);
+        final TextView tv_change_log = view.findViewById(R.id.tv_change_log);
+        final TextView tv_new_chages = view.findViewById(R.id.tv_new_chages);
         final Button dialogButton = view.findViewById(R.id.btn_ok);
 
         messageTV.setText("A new version is release please click the update button for downloading new app ");
@@ -832,7 +832,7 @@ public class ProfileFragment extends Fragment {
                 return;
         }
 
-        mx.postRotate((float) rotationDgr, cX, cY);
+        mx.postRotate(rotationDgr, cX, cY);
         textureView.setTransform(mx);
     }
 
@@ -853,14 +853,14 @@ public class ProfileFragment extends Fragment {
         bmOptions.inJustDecodeBounds = true;
 
         BitmapFactory.decodeFile(mCurrentPhotoPath, bmOptions);
-        float a = (float) bmOptions.outWidth;
-        float b = (float) bmOptions.outHeight;
+        float a = bmOptions.outWidth;
+        float b = bmOptions.outHeight;
 
         vH = 0.89f * height;
-        vW = (vH / (float) bm.getHeight()) * (float) bm.getWidth();
+        vW = (vH / bm.getHeight()) * bm.getWidth();
         if (vW > width) {
-            vW = (float) width;
-            vH = (vW / (float) bm.getWidth()) * (float) bm.getHeight();
+            vW = width;
+            vH = (vW / bm.getWidth()) * bm.getHeight();
         }
 
         float c = Math.min(a / vW, b / vH);
@@ -1094,7 +1094,7 @@ public class ProfileFragment extends Fragment {
             Dialog dialog = new Dialog(getActivity(), android.R.style.Theme_DeviceDefault_DialogWhenLarge_NoActionBar);
             dialog.setContentView(view);
             ImageView imageView = view.findViewById(R.id.image);
-            ProgressBar progressBar = (ProgressBar) view.findViewById(R.id.loading);
+            ProgressBar progressBar = view.findViewById(R.id.loading);
             try {
 
                 progressBar.setVisibility(View.GONE);
