@@ -393,8 +393,7 @@ public class SplashActivity extends AppCompatActivity {
             startActivity(intent);
         } catch (Exception ex) {
 
-            String path = location;
-            File file = new File(path);
+            File file = new File(location);
             Intent promptInstall = new Intent(Intent.ACTION_VIEW)
                     .setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP)
                     .setDataAndType(Uri.fromFile(file), "application/vnd.android.package-archive");
@@ -447,14 +446,12 @@ public class SplashActivity extends AppCompatActivity {
                             // hides the loading dialog, and the screen stays on the splash.
                             if (checkForUpdates != null && checkForUpdates.size() > 0) {
                                 globalCheckForUpdates = checkForUpdates;
-                                String type = checkForUpdates.get(0).type;
                                 String url = checkForUpdates.get(0).url;
-                                String allow_upgrade = checkForUpdates.get(0).version;
-                                String version = checkForUpdates.get(0).version_name;
+                                String version = checkForUpdates.get(0).version;
                                 // The server's "version" field is the value compared against the
                                 // installed versionName. The returned url is relative and is
                                 // appended to a fixed host.
-                                checkapiversion(Float.parseFloat(allow_upgrade), "https://vendor-portal.example" + url);
+                                checkapiversion(Float.parseFloat(version), "https://vendor-portal.example" + url);
                             }
                         } else {
                             Toast.makeText(getApplicationContext(), response.message() + ". Error Code:" + response.code(), Toast.LENGTH_LONG).show();

@@ -119,8 +119,7 @@ public class StaticMethod {
         DecimalFormat itg = new DecimalFormat("###.##");
         // No grouping separator is used and the default locale sets the decimal mark. Rounding is
         // half-even, e.g. 1.125 gives "1.12" and 3.0 gives "3".
-        String float_value = itg.format(value);
-        return float_value;
+        return itg.format(value);
     }
 
     //set remove KG double decimal
@@ -128,8 +127,7 @@ public class StaticMethod {
         //after three decimal only show value
         DecimalFormat itg = new DecimalFormat("###.###");
         // Three places with half-even rounding, e.g. 1.0625 gives "1.062".
-        String float_value = itg.format(value);
-        return float_value;
+        return itg.format(value);
     }
 
     //String removeDecimal
@@ -139,8 +137,7 @@ public class StaticMethod {
         float value = Float.parseFloat(value_s);
         //after two decimal only show value
         DecimalFormat itg = new DecimalFormat("###.##");
-        String float_value = itg.format(value);
-        return float_value;
+        return itg.format(value);
     }
 
     /**

@@ -46,17 +46,15 @@ public class ImgUtil {
                         (int) height), null,
                 renderType);
         page.close();
-        Bitmap dest = null;
-            // The rendered page is always turned upside down for printing
-            Matrix matrix = new Matrix();
-            matrix.postRotate(180);
-            dest = Bitmap.createBitmap(bitmap,
-                    0,
-                    0,
-                    bitmap.getWidth(),
-                    bitmap.getHeight(),
-                    matrix,
-                    true);
-            return dest;
+        // The rendered page is always turned upside down for printing
+        Matrix matrix = new Matrix();
+        matrix.postRotate(180);
+        return Bitmap.createBitmap(bitmap,
+                0,
+                0,
+                bitmap.getWidth(),
+                bitmap.getHeight(),
+                matrix,
+                true);
     }
 }

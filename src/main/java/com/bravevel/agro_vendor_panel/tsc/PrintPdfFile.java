@@ -194,10 +194,7 @@ public class PrintPdfFile {
             return setReturnMessage(true, "File Print Success.");
 
         } catch (Exception e) {
-            HttpHandlerModel result = null;
-            result = setReturnMessage(false, e.getMessage());
-
-            return result;
+            return setReturnMessage(false, e.getMessage());
 
         } finally {
             try {
@@ -224,10 +221,8 @@ public class PrintPdfFile {
             File pdfFile = null;
             ParcelFileDescriptor parcelFileDescriptor;
 
-            String IPaddress = ipAddress;
-
             int portint = Integer.parseInt(portNumber);
-            openport(IPaddress, portint);
+            openport(ipAddress, portint);
 
             if (this.port_connected != 1) {
                 return setReturnMessage(false, "Printer Not Connected.");
@@ -283,10 +278,7 @@ public class PrintPdfFile {
             return setReturnMessage(true, "File Print Success.");
 
         } catch (Exception e) {
-            HttpHandlerModel result = null;
-            result = setReturnMessage(false, "Exception found during Print. " + e.getMessage());
-
-            return result;
+            return setReturnMessage(false, "Exception found during Print. " + e.getMessage());
 
         } finally {
             try {
@@ -432,10 +424,9 @@ public class PrintPdfFile {
         int width, height;
         height = bmSrc.getHeight();
         width = bmSrc.getWidth();
-        Bitmap bmpGray = null;
         // RGB_565 has no alpha channel. The saturation 0 filter leaves only brightness for
         // gray2Binary to threshold.
-        bmpGray = Bitmap.createBitmap(width, height, Bitmap.Config.RGB_565);
+        Bitmap bmpGray = Bitmap.createBitmap(width, height, Bitmap.Config.RGB_565);
         Canvas c = new Canvas(bmpGray);
         c.drawColor(Color.WHITE);
         Paint paint = new Paint();
@@ -451,10 +442,9 @@ public class PrintPdfFile {
         int BLACK = 0;
         int WHITE = 255;
 
-        Bitmap binarymap = null;
         // A mutable ARGB_8888 copy is needed because setPixel below requires a mutable bitmap. The
         // RGB_565 input is left untouched.
-        binarymap = graymap.copy(Bitmap.Config.ARGB_8888, true);
+        Bitmap binarymap = graymap.copy(Bitmap.Config.ARGB_8888, true);
         int width = binarymap.getWidth();
         int hight = binarymap.getHeight();
 
@@ -518,8 +508,7 @@ public class PrintPdfFile {
             return "-1";
         }
 
-        String command = "";
-        command = "PRINT " + numofprint + ", " + numofcopy + "\r\n";
+        String command = "PRINT " + numofprint + ", " + numofcopy + "\r\n";
         byte[] commanddata = command.getBytes();
 
         try {

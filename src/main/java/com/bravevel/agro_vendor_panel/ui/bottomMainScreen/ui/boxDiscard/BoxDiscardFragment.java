@@ -62,8 +62,7 @@ public class BoxDiscardFragment extends Fragment {
     public View onCreateView(LayoutInflater inflater, ViewGroup container,
                              Bundle savedInstanceState) {
         // Inflate the layout for this fragment
-        View view = inflater.inflate(R.layout.fragment_box_discard, container, false);
-        return view;
+        return inflater.inflate(R.layout.fragment_box_discard, container, false);
     }
 
     @Override

@@ -394,8 +394,7 @@ public class BoxList2Activity extends AppCompatActivity {
                     if (response.isSuccessful()) {
 
                         try {
-                            List<CompleteScanModal> list = new ArrayList<>();
-                            list = response.body();
+                            List<CompleteScanModal> list = response.body();
                             if (list != null && list.size() > 0 && list.get(0).condition) {
                                 MDToast.makeText(getApplicationContext(), list.get(0).message, MDToast.LENGTH_SHORT, MDToast.TYPE_SUCCESS).show();
                                 finish();

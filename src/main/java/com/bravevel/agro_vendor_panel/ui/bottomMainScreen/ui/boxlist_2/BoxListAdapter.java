@@ -130,9 +130,7 @@ public class BoxListAdapter extends RecyclerView.Adapter<BoxListAdapter.ViewHold
                     for (int i = 0; i < suggestions.size(); i++) {
                         if ((suggestions.get(i).document_no.toUpperCase())
                                 .contains(constraint.toString().toUpperCase())) {
-                            BoxList_2_Modal data_model=suggestions.get(i);
-
-                            filterList.add(data_model);
+                            filterList.add(suggestions.get(i));
                         }
                     }
                     results.count = filterList.size();

@@ -192,8 +192,7 @@ public class BoxList_2_Fragment extends Fragment implements ClickInterface {
                         progressBarDialogLoading.hideDialog();
                         if (response.isSuccessful()) {
 
-                            List<BoxList_2_Modal> getResponse = response.body();
-                            dataList = getResponse;
+                            dataList = response.body();
 
                             // The first element's condition flag decides the result. A null, empty
                             // or false-flagged response hides the list and shows "No record

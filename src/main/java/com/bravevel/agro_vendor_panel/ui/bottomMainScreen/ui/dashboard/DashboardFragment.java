@@ -155,8 +155,7 @@ public class DashboardFragment extends Fragment {
 
                     try {
                         if (response.isSuccessful()) {
-                            List<VendorDashBoardASNModal> models = new ArrayList<>();
-                            models = response.body();
+                            List<VendorDashBoardASNModal> models = response.body();
                             if (models != null && models.size() > 0) {
                                 if (models.get(0).condition) {
                                     showDataPackedInven(models.get(0).packed_inventory);
@@ -291,8 +290,7 @@ public class DashboardFragment extends Fragment {
                         // A reply that comes after the fragment is gone has no screen to fill.
                         if (getActivity() == null) return;
                         if (response.isSuccessful()) {
-                            List<ImageSlideDashBoardModal> data = new ArrayList<>();
-                            data = response.body();
+                            List<ImageSlideDashBoardModal> data = response.body();
 
                             if (data != null && data.size() > 0 && data.get(0).condition) {
                                 setAdapterImageSlider(data);

@@ -22,7 +22,6 @@ public class PageNotFoundFragment extends Fragment
             Bundle savedInstanceState)
     {
         // Inflate the layout for this fragment
-        View inflater_v = inflater.inflate(R.layout.fragment_page_not_found, container, false);
-        return inflater_v;
+        return inflater.inflate(R.layout.fragment_page_not_found, container, false);
     }
 }

@@ -349,12 +349,12 @@ public class ProfileFragment extends Fragment {
 
 
             ApiInterface apiInterface = ApiUtils.getData();
-            JsonObject jsonObject2 = new JsonObject();
-            jsonObject2.addProperty("email", Username);
-            jsonObject2.addProperty("flag", "forget_password");
+            JsonObject jsonObject = new JsonObject();
+            jsonObject.addProperty("email", Username);
+            jsonObject.addProperty("flag", "forget_password");
 
 
-            Call<List<ForgetPasswordModel>> call = apiInterface.ForgetPassword(jsonObject2);
+            Call<List<ForgetPasswordModel>> call = apiInterface.ForgetPassword(jsonObject);
 
             if (!progressBarDialogLoading.isShowing()) {
                 progressBarDialogLoading.showLoadingDialog(getActivity());
@@ -420,24 +420,18 @@ public class ProfileFragment extends Fragment {
                 public void onResponse(Call<List<CheckForUpdate>> call, Response<List<CheckForUpdate>> response) {
 
                     try {
-                        try {
-                            if (response.isSuccessful()) {
-                                List<CheckForUpdate> checkForUpdates = response.body();
-                                if (checkForUpdates != null && checkForUpdates.size() > 0) {
-                                    globalCheckForUpdates = checkForUpdates;
-                                    String type = checkForUpdates.get(0).type;
-                                    String url = checkForUpdates.get(0).url;
-                                    String version = checkForUpdates.get(0).version;
-                                    String version_name = checkForUpdates.get(0).version_name;
-                                    url = "https://portal.example" + url;
-                                    checkapiversion(Float.parseFloat(version), url);
-                                }
+                        if (response.isSuccessful()) {
+                            List<CheckForUpdate> checkForUpdates = response.body();
+                            if (checkForUpdates != null && checkForUpdates.size() > 0) {
+                                globalCheckForUpdates = checkForUpdates;
+                                String url = checkForUpdates.get(0).url;
+                                String version = checkForUpdates.get(0).version;
+                                url = "https://portal.example" + url;
+                                checkapiversion(Float.parseFloat(version), url);
                             }
-                        } catch (Exception e) {
-                            Toast.makeText(getActivity(), ("Response Code : " + response.code() + "\nResponse Message : " + response.message()), Toast.LENGTH_LONG).show();
                         }
-                    } catch (Throwable throwable) {
-                        throw throwable;
+                    } catch (Exception e) {
+                        Toast.makeText(getActivity(), ("Response Code : " + response.code() + "\nResponse Message : " + response.message()), Toast.LENGTH_LONG).show();
                     }
 
                 }
@@ -789,8 +783,6 @@ public class ProfileFragment extends Fragment {
 
 
         try {
-            Uri uri = Uri.fromFile(myPath);
-
             bm = BitmapFactory.decodeFile(myPath.getAbsolutePath());
         } catch (Exception e) {
             e.printStackTrace();
