@@ -312,12 +312,12 @@ public class SplashActivity extends AppCompatActivity {
         return Float.parseFloat(pi.versionName);
     }
 
-    private void checkapiversion(float type, String url_global) throws Exception {
+    private void checkapiversion(float version, String url_global) throws Exception {
         try {
             // Any difference, higher or lower, leads to the update popup. Only an exact float
             // match continues to the session check. An exception from either parse is caught here,
             // so neither branch runs.
-            if (getVersionName(getApplicationContext()) != type) {
+            if (getVersionName(getApplicationContext()) != version) {
                 PopupDisplayUpdateApp(url_global);
             } else {
                 gotoLogin();
@@ -554,11 +554,10 @@ public class SplashActivity extends AppCompatActivity {
                         // The product is long, so a large download cannot overflow int before the
                         // cast. For example, with totalFileLength 2048, the first 1024-byte read
                         // publishes 50 and the second publishes 100. Without a length (-1) or with
-                        // 0 no percentage is shown. This local progress1 hides the ProgressDialog
-                        // field of the same name.
+                        // 0 no percentage is shown.
                         if (totalFileLength > 0) {
-                            int progress1 = (int) ((total + len1) * 100 / totalFileLength);
-                            publishProgress(progress1);
+                            int percent = (int) ((total + len1) * 100 / totalFileLength);
+                            publishProgress(percent);
                         }
                         total = total + len1;
                     }

@@ -102,11 +102,11 @@ public class LoginMainActivity extends AppCompatActivity {
     private void loginUser(String Username, String Password) {
         boolean res = NetworkUtil.getConnectivityStatusBoolean(this);
         if (res) {
-            ApiInterface getResponse = ApiUtils.getData();
+            ApiInterface apiInterface = ApiUtils.getData();
             JsonObject object = new JsonObject();
             object.addProperty("Email", Username);
             object.addProperty("password", Password);
-            Call<List<LoginModel>> call = getResponse.Login(object);
+            Call<List<LoginModel>> call = apiInterface.Login(object);
             progressBarDialogLoading.showLoadingDialog(this);
             call.enqueue(new Callback<List<LoginModel>>() {
                 @Override
@@ -165,11 +165,11 @@ public class LoginMainActivity extends AppCompatActivity {
     private void forgetPassword(String Username) throws Exception {
         boolean res = NetworkUtil.getConnectivityStatusBoolean(this);
         if (res) {
-            ApiInterface getResponse = ApiUtils.getData();
+            ApiInterface apiInterface = ApiUtils.getData();
             JsonObject object = new JsonObject();
             object.addProperty("email", Username);
             object.addProperty("flag", "forget_password");
-            Call<List<ForgetPasswordModel>> call = getResponse.ForgetPassword(object);
+            Call<List<ForgetPasswordModel>> call = apiInterface.ForgetPassword(object);
             progressBarDialogLoading.showLoadingDialog(this);
             call.enqueue(new Callback<List<ForgetPasswordModel>>() {
                 @Override

@@ -346,34 +346,34 @@ public class PrintPdfFile {
 
     public void sendbitmap(int position_x, int position_y, Bitmap bmp) {
 
-        Bitmap bmp2 = null;
-        Bitmap bmp3 = null;
+        Bitmap grayBmp = null;
+        Bitmap binaryBmp = null;
 
         try {
-            bmp2 = this.bitmap2Gray(bmp);
-            bmp3 = this.gray2Binary(bmp2);
+            grayBmp = this.bitmap2Gray(bmp);
+            binaryBmp = this.gray2Binary(grayBmp);
 
             // The width field is in bytes, rounded up. For example, a 203 pixel wide image needs
             // (203 + 7) / 8 = 26 bytes per row. The 5 spare bits in the last byte stay set, so
             // they print white.
-            String command = "BITMAP " + Integer.toString(position_x) + "," + Integer.toString(position_y) + "," + Integer.toString((bmp3.getWidth() + 7) / 8) + "," + Integer.toString(bmp3.getHeight()) + "," + Integer.toString(0) + ",";
-            byte[] command2 = new byte[(bmp3.getWidth() + 7) / 8 * bmp3.getHeight()];
+            String command = "BITMAP " + Integer.toString(position_x) + "," + Integer.toString(position_y) + "," + Integer.toString((binaryBmp.getWidth() + 7) / 8) + "," + Integer.toString(binaryBmp.getHeight()) + "," + Integer.toString(0) + ",";
+            byte[] bitmapData = new byte[(binaryBmp.getWidth() + 7) / 8 * binaryBmp.getHeight()];
 
-            int bytecount = (bmp3.getWidth() + 7) / 8;
-            int widthvalue = bmp3.getWidth();
-            int heightvalue = bmp3.getHeight();
+            int bytecount = (binaryBmp.getWidth() + 7) / 8;
+            int widthvalue = binaryBmp.getWidth();
+            int heightvalue = binaryBmp.getHeight();
 
             // every bit starts as white; black pixels clear their bit below
             for (int hin = 0; hin < heightvalue * bytecount; hin++) {
-                command2[hin] = (byte) 0xff;
+                bitmapData[hin] = (byte) 0xff;
             }
 
             for (int y = 0; y < heightvalue; ++y) {
                 for (int x = 0; x < widthvalue; ++x) {
-                    int Color1 = bmp3.getPixel(x, y);
-                    int red = Color.red(Color1);
-                    int blue = Color.blue(Color1);
-                    int green = Color.green(Color1);
+                    int pixel = binaryBmp.getPixel(x, y);
+                    int red = Color.red(pixel);
+                    int blue = Color.blue(pixel);
+                    int green = Color.green(pixel);
                     int bri = (red + blue + green) / 3;
 
                     // Only pure black counts as ink. gray2Binary leaves every pixel at exactly 0
@@ -383,28 +383,28 @@ public class PrintPdfFile {
                         // x = 9 maps to 0x40 in the row's second byte. XOR clears the bit only
                         // because every byte starts at 0xff and each pixel is visited once.
                         byte val = (byte) (128 >> (x % 8));
-                        command2[bytecount * y + x / 8] ^= val;//xor
+                        bitmapData[bytecount * y + x / 8] ^= val;//xor
                     }
                 }
             }
 
             this.sendcommand(command);
-            this.sendcommand(command2);
+            this.sendcommand(bitmapData);
             this.sendcommand("\r\n");
 
         } catch (Exception ex) {
 
         } finally {
-            if (bmp3 != null) {
+            if (binaryBmp != null) {
                 try {
-                    bmp3.recycle();
+                    binaryBmp.recycle();
                 } catch (Exception ex) {
                 }
             }
 
-            if (bmp2 != null) {
+            if (grayBmp != null) {
                 try {
-                    bmp2.recycle();
+                    grayBmp.recycle();
                 } catch (Exception ex) {
                 }
             }

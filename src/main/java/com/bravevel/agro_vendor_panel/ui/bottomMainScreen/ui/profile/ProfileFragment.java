@@ -560,17 +560,17 @@ public class ProfileFragment extends Fragment {
 
             try {
                 apkName = url_global.substring(url_global.lastIndexOf("/") + 1);
-                URL url1 = new URL(params[0]);
-                HttpURLConnection c = (HttpURLConnection) url1.openConnection();
+                URL url = new URL(params[0]);
+                HttpURLConnection c = (HttpURLConnection) url.openConnection();
                 c.setRequestMethod("GET");
                 c.connect();
                 ContextWrapper wrapper = new ContextWrapper(getActivity());
-                File file1 = wrapper.getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS);
-                if (!file1.exists()) {
-                    file1.mkdirs();
+                File directory = wrapper.getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS);
+                if (!directory.exists()) {
+                    directory.mkdirs();
                 }
                 // Target file for the downloaded APK
-                File file = new File(file1, apkName);
+                File file = new File(directory, apkName);
                 if (file.exists())
                     file.delete();
 
@@ -602,7 +602,7 @@ public class ProfileFragment extends Fragment {
                 }
                 httpHandlerModel.setConnectStatus(true);
                 httpHandlerModel.setJsonResponse("Success Download");
-                downloadApkFilePath = file1.getPath();
+                downloadApkFilePath = directory.getPath();
 
             } catch (Exception e) {
 
@@ -845,8 +845,8 @@ public class ProfileFragment extends Fragment {
         bmOptions.inJustDecodeBounds = true;
 
         BitmapFactory.decodeFile(mCurrentPhotoPath, bmOptions);
-        float a = bmOptions.outWidth;
-        float b = bmOptions.outHeight;
+        float photoW = bmOptions.outWidth;
+        float photoH = bmOptions.outHeight;
 
         vH = 0.89f * height;
         vW = (vH / bm.getHeight()) * bm.getWidth();
@@ -855,10 +855,10 @@ public class ProfileFragment extends Fragment {
             vH = (vW / bm.getWidth()) * bm.getHeight();
         }
 
-        float c = Math.min(a / vW, b / vH);
+        float scaleFactor = Math.min(photoW / vW, photoH / vH);
 
         bmOptions.inJustDecodeBounds = false;
-        bmOptions.inSampleSize = (int) c;
+        bmOptions.inSampleSize = (int) scaleFactor;
         bmOptions.inPurgeable = true;
 
         Bitmap temp = BitmapFactory.decodeFile(mCurrentPhotoPath, bmOptions);
