@@ -224,7 +224,6 @@ public class SplashActivity extends AppCompatActivity {
                     // the screen waiting with no further action.
                     if (grantResults.length > 0) {
                         boolean isOn = false;
-                        boolean loc_coarse = false, loc_fine = false;
                         for (int i = 0; i < grantResults.length; i++) {
                             // The first denied entry returns at once. On Q and above only location
                             // is asked again; below Q all five permissions are asked again. An

@@ -94,7 +94,6 @@ public class PrintPdfFile {
                 if (printPdfFileAsy != null && printPdfFileAsy.getStatus() == AsyncTask.Status.RUNNING) {
                     printPdfFileAsy.cancel(true);
                 }
-                printPdfFileAsy = null;
                 printPdfFileAsy = new PrintPdfFileAsy(activity, filepath);
                 printPdfFileAsy.executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR);
             }
