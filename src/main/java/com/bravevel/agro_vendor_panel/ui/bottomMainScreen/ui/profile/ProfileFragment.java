@@ -414,8 +414,8 @@ public class ProfileFragment extends Fragment {
 
             ApiInterface apiInterface = ApiUtils.getData();
 
-            Call<List<CheckForUpdate>> version_code = apiInterface.checkForUpdate("VendorAndroid");
-            version_code.enqueue(new Callback<List<CheckForUpdate>>() {
+            Call<List<CheckForUpdate>> call = apiInterface.checkForUpdate("VendorAndroid");
+            call.enqueue(new Callback<List<CheckForUpdate>>() {
                 @Override
                 public void onResponse(Call<List<CheckForUpdate>> call, Response<List<CheckForUpdate>> response) {
 
